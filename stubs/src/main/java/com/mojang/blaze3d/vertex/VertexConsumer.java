@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
+// Nothing is drawn here, so a consumer takes no vertices.
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+
+public abstract class TextureSheetParticle extends Particle {
+    protected TextureAtlasSprite sprite;
+
+    protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
+        super(level, x, y, z);
+    }
+
+    protected void setSprite(TextureAtlasSprite sprite) {
+        this.sprite = sprite;
+    }
+
+    public void pickSprite(SpriteSet sprites) {
+        setSprite(sprites.get(random));
+    }
+
+    public void setSpriteFromAge(SpriteSet sprites) {
+        if (!removed) {
+            setSprite(sprites.get(age, lifetime));
+        }
+    }
+
+    /** Stand-in accessor for the sprite the particle shows now. */
+    public TextureAtlasSprite getSprite() {
+        return sprite;
+    }
+}

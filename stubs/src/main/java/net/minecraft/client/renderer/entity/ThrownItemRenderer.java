@@ -1,0 +1,18 @@
+// Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
+// Draws a thrown entity as its item's flat sprite, taken from the block and item atlas.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+
+public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityRenderer<T> {
+    public ThrownItemRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(T entity) {
+        return ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
+    }
+}

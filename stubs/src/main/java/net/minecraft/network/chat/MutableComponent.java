@@ -1,0 +1,39 @@
+// Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
+package net.minecraft.network.chat;
+
+import java.util.Objects;
+import javax.annotation.Nullable;
+import net.minecraft.locale.Language;
+
+// Holds either a literal text or a translation key.
+public class MutableComponent implements Component {
+    @Nullable
+    private final String text;
+    @Nullable
+    private final String key;
+
+    MutableComponent(@Nullable String text, @Nullable String key) {
+        this.text = text;
+        this.key = key;
+    }
+
+    @Override
+    public String getString() {
+        return key != null ? Language.getInstance().getOrDefault(key) : text;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof MutableComponent other && Objects.equals(text, other.text) && Objects.equals(key, other.key);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(text, key);
+    }
+
+    @Override
+    public String toString() {
+        return getString();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    MASTER,
+    BLOCKS,
+    NEUTRAL,
+    PLAYERS,
+    HOSTILE,
+    AMBIENT
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
+package net.minecraft.world.entity.player;
+
+public class Abilities {
+    public boolean invulnerable;
+    public boolean mayfly;
+    // Creative: items are not used up.
+    public boolean instabuild;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
+package net.minecraft.world.item;
+
+public interface ItemLike {
+    Item asItem();
+}

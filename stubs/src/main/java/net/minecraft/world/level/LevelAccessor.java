@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
+package net.minecraft.world.level;
+
+import net.minecraft.world.level.storage.LevelData;
+
+public interface LevelAccessor extends BlockGetter {
+    LevelData getLevelData();
+
+    boolean isClientSide();
+}

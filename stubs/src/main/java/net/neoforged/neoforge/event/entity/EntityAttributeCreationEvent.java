@@ -1,0 +1,16 @@
+// Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
+package net.neoforged.neoforge.event.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+// Mod-bus event in which mods give their living entity types their attributes.
+public class EntityAttributeCreationEvent extends Event implements IModBusEvent {
+    public void put(EntityType<? extends LivingEntity> type, AttributeSupplier attributes) {
+        DefaultAttributes.put(type, attributes);
+    }
+}

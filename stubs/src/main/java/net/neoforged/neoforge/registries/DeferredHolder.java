@@ -1,0 +1,68 @@
+// Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
+package net.neoforged.neoforge.registries;
+
+import java.util.Optional;
+import java.util.function.Supplier;
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+// A registry entry known by id before it exists; it resolves through its registry on each access.
+public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
+    protected final ResourceKey<R> key;
+
+    protected DeferredHolder(ResourceKey<R> key) {
+        this.key = key;
+    }
+
+    @SuppressWarnings("unchecked")
+    private R lookup() {
+        Registry<R> registry = (Registry<R>) BuiltInRegistries.REGISTRY.get(key.registry());
+        return registry == null ? null : registry.get(key.location());
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        R value = lookup();
+        if (value == null) {
+            throw new NullPointerException("Trying to access unbound value: " + key);
+        }
+        return (T) value;
+    }
+
+    @Override
+    public R value() {
+        return get();
+    }
+
+    public ResourceLocation getId() {
+        return key.location();
+    }
+
+    public ResourceKey<R> getKey() {
+        return key;
+    }
+
+    @Override
+    public boolean is(ResourceKey<R> other) {
+        return key == other;
+    }
+
+    @Override
+    public Optional<ResourceKey<R>> unwrapKey() {
+        return Optional.of(key);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DeferredHolder<?, ?> other && other.key == key;
+    }
+
+    @Override
+    public int hashCode() {
+        return key.hashCode();
+    }
+}
