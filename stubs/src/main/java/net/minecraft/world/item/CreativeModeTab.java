@@ -1,6 +1,7 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.minecraft.world.item;
 
+import net.minecraft.world.level.ItemLike;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

@@ -2,6 +2,7 @@
 // A stack holds its own components: it starts from its item's and changes only itself.
 package net.minecraft.world.item;
 
+import net.minecraft.world.level.ItemLike;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -1,5 +1,7 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
-package net.minecraft.world.item;
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
 
 public interface ItemLike {
     Item asItem();
