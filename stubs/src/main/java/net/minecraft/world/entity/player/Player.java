@@ -151,7 +151,10 @@ public abstract class Player extends LivingEntity {
             return InteractionResult.PASS;
         }
         InteractionResult result = stack.interactLivingEntity(this, living, hand);
-        if (result.consumesAction() && stack.isEmpty()) {
+        if (!result.consumesAction()) {
+            return InteractionResult.PASS; // the game reports a refused interaction as PASS
+        }
+        if (stack.isEmpty()) {
             setItemInHand(hand, ItemStack.EMPTY);
         }
         return result;
