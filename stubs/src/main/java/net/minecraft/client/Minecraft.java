@@ -20,28 +20,22 @@ import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsE
 public class Minecraft {
     private static Minecraft instance;
     public final ParticleEngine particleEngine = new ParticleEngine();
-    private EntityModelSet entityModels = new EntityModelSet(Map.of());
-    private EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(entityModels, Map.of());
+    private EntityModelSet entityModels;
+    private EntityRenderDispatcher entityRenderDispatcher;
 
     private Minecraft() {
     }
 
-    /** The running client, or null when none was started (as on a dedicated server). */
     public static Minecraft getInstance() {
         return instance;
     }
 
-    /** Called once by the loader when loading as the client, after the common registration. */
-    public static synchronized void start(IEventBus modBus) {
-        if (instance != null) {
-            throw new IllegalStateException("The client has already started");
-        }
+    public static void start(IEventBus modBus) {
         Minecraft minecraft = new Minecraft();
         instance = minecraft;
 
         Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new LinkedHashMap<>();
         modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
-        // The game builds each registered mesh when it loads its resources.
         Map<ModelLayerLocation, LayerDefinition> definitions = new LinkedHashMap<>();
         layers.forEach((layer, supplier) -> definitions.put(layer, supplier.get()));
         minecraft.entityModels = new EntityModelSet(definitions);

@@ -1,7 +1,6 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.minecraft.core;
 
-// An immutable block position.
 public final class BlockPos {
     private final int x;
     private final int y;
@@ -42,19 +41,11 @@ public final class BlockPos {
     }
 
     public BlockPos offset(int dx, int dy, int dz) {
-        return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz);
+        return new BlockPos(x + dx, y + dy, z + dz);
     }
 
     public BlockPos relative(Direction direction) {
         return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
-    }
-
-    public BlockPos above() {
-        return offset(0, 1, 0);
-    }
-
-    public BlockPos below() {
-        return offset(0, -1, 0);
     }
 
     public double distSqr(BlockPos other) {
@@ -72,10 +63,5 @@ public final class BlockPos {
     @Override
     public int hashCode() {
         return (y + z * 31) * 31 + x;
-    }
-
-    @Override
-    public String toString() {
-        return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
     }
 }

@@ -1,14 +1,11 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.minecraft.core;
 
-import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -23,22 +20,10 @@ public class MappedRegistry<T> implements Registry<T> {
         this.key = key;
     }
 
-    // Unlike the game, registering an id again replaces its value (tests may re-register an id).
-    public Holder.Reference<T> register(ResourceKey<T> entryKey, T value) {
-        if (value == null) {
-            throw new NullPointerException("Null value for " + entryKey);
-        }
-        Holder.Reference<T> old = byId.get(entryKey.location());
-        if (old != null) {
-            if (old.value() == value) {
-                return old;
-            }
-            byValue.remove(old.value());
-        }
+    public void register(ResourceKey<T> entryKey, T value) {
         Holder.Reference<T> ref = new Holder.Reference<>(entryKey, value);
         byId.put(entryKey.location(), ref);
         byValue.put(value, ref);
-        return ref;
     }
 
     @Override
@@ -49,7 +34,7 @@ public class MappedRegistry<T> implements Registry<T> {
     @Override
     @Nullable
     public T get(@Nullable ResourceLocation id) {
-        Holder.Reference<T> ref = id == null ? null : byId.get(id);
+        Holder.Reference<T> ref = byId.get(id);
         return ref == null ? null : ref.value();
     }
 
@@ -67,7 +52,7 @@ public class MappedRegistry<T> implements Registry<T> {
 
     @Override
     public Set<ResourceLocation> keySet() {
-        return Collections.unmodifiableSet(byId.keySet());
+        return byId.keySet();
     }
 
     @Override
@@ -77,26 +62,12 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     @Override
-    public Optional<Holder.Reference<T>> getHolder(ResourceLocation id) {
-        return Optional.ofNullable(byId.get(id));
-    }
-
-    @Override
     public Holder.Reference<T> getHolderOrThrow(ResourceKey<T> entryKey) {
-        Holder.Reference<T> ref = byId.get(entryKey.location());
-        if (ref == null) {
-            throw new IllegalStateException("Missing key in " + key + ": " + entryKey);
-        }
-        return ref;
-    }
-
-    @Override
-    public Stream<T> stream() {
-        return byId.values().stream().map(Holder.Reference::value);
+        return byId.get(entryKey.location());
     }
 
     @Override
     public Iterator<T> iterator() {
-        return stream().iterator();
+        return byId.values().stream().map(Holder.Reference::value).iterator();
     }
 }

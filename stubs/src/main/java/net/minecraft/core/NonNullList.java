@@ -2,33 +2,23 @@
 package net.minecraft.core;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-import javax.annotation.Nullable;
 
-// A list that refuses nulls; withSize gives a fixed-size list whose clear() refills the default.
+// A fixed-size list that refuses nulls.
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
-    @Nullable
-    private final E defaultValue;
 
-    protected NonNullList(List<E> list, @Nullable E defaultValue) {
+    protected NonNullList(List<E> list) {
         this.list = list;
-        this.defaultValue = defaultValue;
-    }
-
-    public static <E> NonNullList<E> create() {
-        return new NonNullList<>(new ArrayList<>(), null);
     }
 
     @SuppressWarnings("unchecked")
     public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
         Object[] items = new Object[size];
         Arrays.fill(items, defaultValue);
-        return new NonNullList<>(Arrays.asList((E[]) items), defaultValue);
+        return new NonNullList<>(Arrays.asList((E[]) items));
     }
 
     @Override
@@ -43,29 +33,7 @@ public class NonNullList<E> extends AbstractList<E> {
     }
 
     @Override
-    public void add(int index, E value) {
-        Objects.requireNonNull(value);
-        list.add(index, value);
-    }
-
-    @Override
-    public E remove(int index) {
-        return list.remove(index);
-    }
-
-    @Override
     public int size() {
         return list.size();
-    }
-
-    @Override
-    public void clear() {
-        if (defaultValue == null) {
-            super.clear();
-        } else {
-            for (int i = 0; i < size(); i++) {
-                set(i, defaultValue);
-            }
-        }
     }
 }

@@ -1,9 +1,7 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.minecraft.core;
 
-import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -24,11 +22,7 @@ public interface Registry<T> extends Iterable<T> {
 
     Holder<T> wrapAsHolder(T value);
 
-    Optional<Holder.Reference<T>> getHolder(ResourceLocation id);
-
     Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key);
-
-    Stream<T> stream();
 
     static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
         ((MappedRegistry<V>) registry).register(ResourceKey.create(registry.key(), id), value);

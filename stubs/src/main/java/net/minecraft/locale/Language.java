@@ -5,10 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.Reader;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -18,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
-// en_us only: every assets/<namespace>/lang/en_us.json on the classpath, read once.
+// en_us only: every assets/<namespace>/lang/en_us.json in the classpath directories, read once.
 public class Language {
     private static Language instance;
 
@@ -41,11 +39,10 @@ public class Language {
 
     private static Map<String, String> loadAll() {
         Map<String, String> map = new HashMap<>();
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
         try {
-            for (URL url : Collections.list((loader != null ? loader : Language.class.getClassLoader()).getResources("assets"))) {
+            for (URL url : Collections.list(Thread.currentThread().getContextClassLoader().getResources("assets"))) {
                 List<Path> namespaces;
-                try (Stream<Path> list = Files.list(pathOf(url))) {
+                try (Stream<Path> list = Files.list(Paths.get(url.toURI()))) {
                     namespaces = list.toList();
                 }
                 for (Path ns : namespaces) {
@@ -63,13 +60,5 @@ public class Language {
             throw new IllegalStateException("Could not read the language files", e);
         }
         return map;
-    }
-
-    // A directory on disk, or the same entry inside a jar.
-    private static Path pathOf(URL url) throws IOException, URISyntaxException {
-        if (url.openConnection() instanceof JarURLConnection jar) {
-            return FileSystems.newFileSystem(Paths.get(jar.getJarFileURL().toURI()), (ClassLoader) null).getPath(jar.getEntryName());
-        }
-        return Paths.get(url.toURI());
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.minecraft.nbt;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -28,7 +27,6 @@ public class CompoundTag implements Tag {
         values.put(key, value);
     }
 
-    // Stored as a byte, as in the game.
     public void putBoolean(String key, boolean value) {
         values.put(key, (byte) (value ? 1 : 0));
     }
@@ -41,10 +39,8 @@ public class CompoundTag implements Tag {
         values.put(key, value);
     }
 
-    @Nullable
-    public Tag put(String key, Tag tag) {
-        Object old = values.put(key, tag);
-        return old instanceof Tag t ? t : null;
+    public void put(String key, Tag tag) {
+        values.put(key, tag);
     }
 
     private Number number(String key) {
@@ -80,19 +76,14 @@ public class CompoundTag implements Tag {
     }
 
     public UUID getUUID(String key) {
-        if (values.get(key) instanceof UUID uuid) {
-            return uuid;
-        }
-        throw new IllegalArgumentException("No UUID under " + key);
+        return (UUID) values.get(key);
     }
 
-    // Numbers and strings are not Tag objects here, so get() only returns nested tags.
     @Nullable
     public Tag get(String key) {
         return values.get(key) instanceof Tag t ? t : null;
     }
 
-    // The stored compound (changes write through), or a new detached one when absent.
     public CompoundTag getCompound(String key) {
         return values.get(key) instanceof CompoundTag t ? t : new CompoundTag();
     }
@@ -106,7 +97,7 @@ public class CompoundTag implements Tag {
     }
 
     public Set<String> getAllKeys() {
-        return Collections.unmodifiableSet(values.keySet());
+        return values.keySet();
     }
 
     public boolean isEmpty() {
@@ -118,27 +109,5 @@ public class CompoundTag implements Tag {
         CompoundTag copy = new CompoundTag();
         values.forEach((k, v) -> copy.values.put(k, v instanceof Tag t ? t.copy() : v));
         return copy;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof CompoundTag other && values.equals(other.values);
-    }
-
-    @Override
-    public int hashCode() {
-        return values.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder("{");
-        values.forEach((k, v) -> {
-            if (sb.length() > 1) {
-                sb.append(',');
-            }
-            sb.append(k).append(':').append(v instanceof String ? "\"" + v + "\"" : v);
-        });
-        return sb.append('}').toString();
     }
 }

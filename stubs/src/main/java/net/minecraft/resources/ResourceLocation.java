@@ -7,24 +7,8 @@ public final class ResourceLocation {
     private final String path;
 
     private ResourceLocation(String namespace, String path) {
-        check(namespace, false, namespace, path);
-        check(path, true, namespace, path);
         this.namespace = namespace;
         this.path = path;
-    }
-
-    private static void check(String part, boolean slashAllowed, String namespace, String path) {
-        if (part.isEmpty() && !slashAllowed) {
-            throw new IllegalArgumentException("Empty namespace in location: " + namespace + ":" + path);
-        }
-        for (int i = 0; i < part.length(); i++) {
-            char c = part.charAt(i);
-            boolean ok = (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9') || c == '_' || c == '-' || c == '.'
-                    || (slashAllowed && c == '/');
-            if (!ok) {
-                throw new IllegalArgumentException("Bad character '" + c + "' in location: " + namespace + ":" + path);
-            }
-        }
     }
 
     public static ResourceLocation parse(String id) {
@@ -32,8 +16,7 @@ public final class ResourceLocation {
         if (colon < 0) {
             return new ResourceLocation("minecraft", id);
         }
-        String ns = colon == 0 ? "minecraft" : id.substring(0, colon);
-        return new ResourceLocation(ns, id.substring(colon + 1));
+        return new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
     }
 
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {

@@ -29,8 +29,6 @@ public final class SoundEvents {
     }
 
     private static Holder<SoundEvent> registerForHolder(String path) {
-        ResourceLocation id = ResourceLocation.withDefaultNamespace(path);
-        return BuiltInRegistries.SOUND_EVENT.wrapAsHolder(
-                Registry.register(BuiltInRegistries.SOUND_EVENT, id, SoundEvent.createVariableRangeEvent(id)));
+        return BuiltInRegistries.SOUND_EVENT.wrapAsHolder(register(path));
     }
 }

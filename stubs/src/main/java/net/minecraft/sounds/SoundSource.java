@@ -2,10 +2,7 @@
 package net.minecraft.sounds;
 
 public enum SoundSource {
-    MASTER,
     BLOCKS,
     NEUTRAL,
-    PLAYERS,
-    HOSTILE,
-    AMBIENT
+    PLAYERS
 }

@@ -6,15 +6,9 @@ import java.util.Random;
 public interface RandomSource {
     int nextInt(int bound);
 
-    int nextInt();
-
     float nextFloat();
 
-    double nextDouble();
-
     double nextGaussian();
-
-    boolean nextBoolean();
 
     void setSeed(long seed);
 
@@ -34,28 +28,13 @@ public interface RandomSource {
             }
 
             @Override
-            public int nextInt() {
-                return random.nextInt();
-            }
-
-            @Override
             public float nextFloat() {
                 return random.nextFloat();
             }
 
             @Override
-            public double nextDouble() {
-                return random.nextDouble();
-            }
-
-            @Override
             public double nextGaussian() {
                 return random.nextGaussian();
-            }
-
-            @Override
-            public boolean nextBoolean() {
-                return random.nextBoolean();
             }
 
             @Override

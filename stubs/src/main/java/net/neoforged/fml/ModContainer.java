@@ -2,13 +2,11 @@
 package net.neoforged.fml;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import net.neoforged.fml.config.IConfigSpec;
 import net.neoforged.fml.config.ModConfig;
 
-// One loaded mod: its id and the configs it registered.
+// One loaded mod: its id and the configs it registered (getConfigs() is a stand-in accessor).
 public class ModContainer {
     private final String modId;
     private final List<ModConfig> configs = new ArrayList<>();
@@ -22,15 +20,10 @@ public class ModContainer {
     }
 
     public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) {
-        configs.add(new ModConfig(type, spec, fileName));
+        configs.add(new ModConfig(type, spec));
     }
 
-    public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
-        registerConfig(type, spec, modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml");
-    }
-
-    // Stand-in accessor: the configs registered so far, in order.
     public List<ModConfig> getConfigs() {
-        return Collections.unmodifiableList(configs);
+        return configs;
     }
 }

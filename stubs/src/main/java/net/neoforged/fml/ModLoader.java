@@ -4,13 +4,9 @@ package net.neoforged.fml;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -55,31 +51,16 @@ public final class ModLoader {
     private static final String MODS_TOML = "META-INF/neoforge.mods.toml";
 
     private static ModContainer container;
-    private static IEventBus modBus;
-    private static Dist dist;
 
     private ModLoader() {
     }
 
-    public static IEventBus modBus() {
-        return modBus;
-    }
-
-    public static Dist dist() {
-        return dist;
-    }
-
-    // Loads once per JVM; later calls return the same container.
     public static synchronized ModContainer load(Dist side) {
         if (container != null) {
             return container;
         }
         Bootstrap.bootStrap();
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        if (loader == null) {
-            loader = ModLoader.class.getClassLoader();
-        }
-        List<Class<?>> classes = scanModClasses(loader);
+        List<Class<?>> classes = scanModClasses(Thread.currentThread().getContextClassLoader());
 
         Class<?> modClass = null;
         for (Class<?> c : classes) {
@@ -88,15 +69,10 @@ public final class ModLoader {
                 break;
             }
         }
-        if (modClass == null) {
-            throw new IllegalStateException("No @Mod class found under any " + MODS_TOML);
-        }
         ModContainer mod = new ModContainer(modClass.getAnnotation(Mod.class).value());
         IEventBus bus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-        modBus = bus;
-        dist = side;
 
-        construct(modClass, bus, mod, side);
+        construct(modClass, bus, mod);
         for (Class<?> c : classes) {
             EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && Arrays.asList(subscriber.value()).contains(side)) {
@@ -121,7 +97,7 @@ public final class ModLoader {
             }
         }
 
-        for (ResourceLocation id : new ArrayList<>(BuiltInRegistries.CREATIVE_MODE_TAB.keySet())) {
+        for (ResourceLocation id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
             CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(id);
             tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
             bus.post(new BuildCreativeModeTabContentsEvent(tab, ResourceKey.create(Registries.CREATIVE_MODE_TAB, id)));
@@ -143,50 +119,28 @@ public final class ModLoader {
         return mod;
     }
 
-    // Fills each constructor parameter by type: the mod bus, the container or the side.
-    private static void construct(Class<?> modClass, IEventBus bus, ModContainer mod, Dist side) {
-        Constructor<?>[] constructors = modClass.getConstructors();
-        if (constructors.length != 1) {
-            throw new IllegalStateException("Mod class " + modClass.getName() + " needs exactly one public constructor");
-        }
-        Constructor<?> constructor = constructors[0];
+    private static void construct(Class<?> modClass, IEventBus bus, ModContainer mod) {
+        Constructor<?> constructor = modClass.getConstructors()[0];
         Class<?>[] types = constructor.getParameterTypes();
         Object[] args = new Object[types.length];
         for (int i = 0; i < types.length; i++) {
-            if (types[i] == IEventBus.class) {
-                args[i] = bus;
-            } else if (types[i] == ModContainer.class) {
-                args[i] = mod;
-            } else if (types[i] == Dist.class) {
-                args[i] = side;
-            } else {
-                throw new IllegalStateException("Unsupported mod constructor parameter " + types[i].getName());
-            }
+            args[i] = types[i] == IEventBus.class ? bus : mod;
         }
         try {
             constructor.newInstance(args);
-        } catch (InvocationTargetException e) {
-            throw rethrow(e.getCause());
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Could not construct " + modClass.getName(), e);
+            throw new IllegalStateException(e);
         }
     }
 
-    // Mod-bus events go to the mod bus, every other event to the game bus.
     private static void registerSubscriber(Class<?> c, IEventBus bus) {
         for (Method method : c.getDeclaredMethods()) {
             SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
-            if (subscribe == null) {
-                continue;
+            if (subscribe != null) {
+                Class<?> type = method.getParameterTypes()[0];
+                listen(IModBusEvent.class.isAssignableFrom(type) ? bus : NeoForge.EVENT_BUS, subscribe,
+                        type.asSubclass(Event.class), method);
             }
-            Class<?>[] params = method.getParameterTypes();
-            if (!Modifier.isStatic(method.getModifiers()) || params.length != 1 || !Event.class.isAssignableFrom(params[0])) {
-                throw new IllegalStateException("@SubscribeEvent method " + c.getName() + "." + method.getName()
-                        + " in an @EventBusSubscriber class must be static and take one event");
-            }
-            method.setAccessible(true);
-            IEventBus target = IModBusEvent.class.isAssignableFrom(params[0]) ? bus : NeoForge.EVENT_BUS;
-            listen(target, subscribe, params[0].asSubclass(Event.class), method);
         }
     }
 
@@ -194,52 +148,30 @@ public final class ModLoader {
         Consumer<T> listener = event -> {
             try {
                 method.invoke(null, event);
-            } catch (InvocationTargetException e) {
-                throw rethrow(e.getCause());
-            } catch (IllegalAccessException e) {
+            } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         };
         bus.addListener(subscribe.priority(), subscribe.receiveCanceled(), type, listener);
     }
 
-    private static RuntimeException rethrow(Throwable cause) {
-        if (cause instanceof RuntimeException runtime) {
-            throw runtime;
-        }
-        if (cause instanceof Error error) {
-            throw error;
-        }
-        throw new RuntimeException(cause);
-    }
-
-    // Every loadable class under each classpath root (directory or jar) that holds a mods.toml, sorted by name.
     private static List<Class<?>> scanModClasses(ClassLoader loader) {
         TreeSet<String> names = new TreeSet<>();
+        List<Class<?>> classes = new ArrayList<>();
         try {
             for (URL toml : Collections.list(loader.getResources(MODS_TOML))) {
-                Path root;
-                if (toml.openConnection() instanceof JarURLConnection jar) {
-                    root = FileSystems.newFileSystem(Paths.get(jar.getJarFileURL().toURI()), (ClassLoader) null).getPath("/");
-                } else {
-                    root = Paths.get(toml.toURI()).getParent().getParent();
-                }
+                Path root = Paths.get(toml.toURI()).getParent().getParent();
                 try (Stream<Path> files = Files.walk(root)) {
                     files.map(file -> root.relativize(file).toString().replace(root.getFileSystem().getSeparator(), "."))
-                            .filter(name -> name.endsWith(".class") && !name.endsWith("-info.class"))
+                            .filter(name -> name.endsWith(".class"))
                             .forEach(name -> names.add(name.substring(0, name.length() - ".class".length())));
                 }
             }
-        } catch (IOException | URISyntaxException e) {
-            throw new IllegalStateException("Could not scan the mod classes", e);
-        }
-        List<Class<?>> classes = new ArrayList<>();
-        for (String name : names) {
-            try {
+            for (String name : names) {
                 classes.add(Class.forName(name, false, loader));
-            } catch (ClassNotFoundException | LinkageError e) {
-                // A class that cannot load is not part of what the loader sees.
             }
+        } catch (IOException | URISyntaxException | ClassNotFoundException e) {
+            throw new IllegalStateException("Could not scan the mod classes", e);
         }
         return classes;
     }

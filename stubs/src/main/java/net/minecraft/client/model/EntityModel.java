@@ -7,10 +7,6 @@ public abstract class EntityModel<T extends Entity> extends Model {
     public boolean riding;
     public boolean young;
 
-    protected EntityModel() {
-    }
-
-    /** Poses the parts for this frame: angles in degrees for the head, limb swing as the walk cycle. */
     public abstract void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks,
             float netHeadYaw, float headPitch);
 }

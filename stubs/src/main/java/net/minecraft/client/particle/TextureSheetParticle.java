@@ -11,21 +11,11 @@ public abstract class TextureSheetParticle extends Particle {
         super(level, x, y, z);
     }
 
-    protected void setSprite(TextureAtlasSprite sprite) {
-        this.sprite = sprite;
-    }
-
     public void pickSprite(SpriteSet sprites) {
-        setSprite(sprites.get(random));
+        sprite = sprites.get(random);
     }
 
-    public void setSpriteFromAge(SpriteSet sprites) {
-        if (!removed) {
-            setSprite(sprites.get(age, lifetime));
-        }
-    }
-
-    /** Stand-in accessor for the sprite the particle shows now. */
+    // Stand-in accessor for the sprite the particle shows now.
     public TextureAtlasSprite getSprite() {
         return sprite;
     }

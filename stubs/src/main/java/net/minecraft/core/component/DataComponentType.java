@@ -29,30 +29,19 @@ public final class DataComponentType<T> {
     }
 
     public boolean isSaved() {
-        return encode != null && decode != null;
+        return encode != null;
     }
 
     public Tag encode(T value) {
-        if (encode == null) {
-            throw new IllegalStateException("Component " + id + " is not saved");
-        }
         return encode.apply(value);
     }
 
     public T decode(Tag tag) {
-        if (decode == null) {
-            throw new IllegalStateException("Component " + id + " is not saved");
-        }
         return decode.apply(tag);
     }
 
     @Nullable
     public static DataComponentType<?> byId(String id) {
         return BY_ID.get(id);
-    }
-
-    @Override
-    public String toString() {
-        return id;
     }
 }

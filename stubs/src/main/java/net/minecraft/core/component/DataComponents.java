@@ -25,7 +25,6 @@ public final class DataComponents {
     public static final DataComponentType<ItemAttributeModifiers> ATTRIBUTE_MODIFIERS =
             new DataComponentType<>("minecraft:attribute_modifiers", null, null);
     public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = new DataComponentType<>("minecraft:enchantments", null, null);
-    // Unit in the game; a flag here.
     public static final DataComponentType<Boolean> FIRE_RESISTANT = new DataComponentType<>("minecraft:fire_resistant", null, null);
 
     private DataComponents() {
@@ -37,7 +36,6 @@ public final class DataComponents {
         return tag;
     }
 
-    // A name is saved as its text.
     private static Tag nameTag(Component name) {
         CompoundTag tag = new CompoundTag();
         tag.putString("text", name.getString());

@@ -8,7 +8,6 @@ public final class ParticleTypes {
     public static final SimpleParticleType ANGRY_VILLAGER = register("angry_villager");
     public static final SimpleParticleType HEART = register("heart");
     public static final SimpleParticleType SMOKE = register("smoke");
-    public static final SimpleParticleType FLAME = register("flame");
     // A coloured particle in the game; plain here.
     public static final SimpleParticleType ENTITY_EFFECT = register("entity_effect");
     public static final SimpleParticleType EXPLOSION = register("explosion");

@@ -1,7 +1,6 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.minecraft.network.chat;
 
-import java.util.Objects;
 import javax.annotation.Nullable;
 import net.minecraft.locale.Language;
 
@@ -20,20 +19,5 @@ public class MutableComponent implements Component {
     @Override
     public String getString() {
         return key != null ? Language.getInstance().getOrDefault(key) : text;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof MutableComponent other && Objects.equals(text, other.text) && Objects.equals(key, other.key);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(text, key);
-    }
-
-    @Override
-    public String toString() {
-        return getString();
     }
 }

@@ -4,12 +4,10 @@ package net.neoforged.fml.config;
 public class ModConfig {
     private final Type type;
     private final IConfigSpec spec;
-    private final String fileName;
 
-    public ModConfig(Type type, IConfigSpec spec, String fileName) {
+    public ModConfig(Type type, IConfigSpec spec) {
         this.type = type;
         this.spec = spec;
-        this.fileName = fileName;
     }
 
     public Type getType() {
@@ -20,13 +18,7 @@ public class ModConfig {
         return spec;
     }
 
-    public String getFileName() {
-        return fileName;
-    }
-
     public enum Type {
-        COMMON,
-        CLIENT,
-        SERVER
+        COMMON
     }
 }

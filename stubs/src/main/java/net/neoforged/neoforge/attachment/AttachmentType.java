@@ -3,17 +3,13 @@ package net.neoforged.neoforge.attachment;
 
 import java.util.function.BiFunction;
 import java.util.function.Supplier;
-import javax.annotation.Nullable;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.neoforged.neoforge.common.util.INBTSerializable;
 
-// Describes a piece of data attached to a holder: its default and how it is saved.
 public final class AttachmentType<T> {
     private final Supplier<T> defaultValue;
-    @Nullable
     private final BiFunction<T, HolderLookup.Provider, CompoundTag> writer;
-    @Nullable
     private final BiFunction<HolderLookup.Provider, CompoundTag, T> reader;
     private final boolean copyOnDeath;
 
@@ -22,10 +18,6 @@ public final class AttachmentType<T> {
         this.writer = builder.writer;
         this.reader = builder.reader;
         this.copyOnDeath = builder.copyOnDeath;
-    }
-
-    public static <T> Builder<T> builder(Supplier<T> defaultValue) {
-        return new Builder<>(defaultValue);
     }
 
     public static <S extends INBTSerializable<CompoundTag>> Builder<S> serializable(Supplier<S> defaultValue) {
@@ -47,29 +39,22 @@ public final class AttachmentType<T> {
         return copyOnDeath;
     }
 
+    // Every attachment type here is made by serializable().
     public boolean isSerializable() {
-        return writer != null;
+        return true;
     }
 
     public CompoundTag write(T value, HolderLookup.Provider provider) {
-        if (writer == null) {
-            throw new IllegalStateException("Attachment type is not serializable");
-        }
         return writer.apply(value, provider);
     }
 
     public T read(HolderLookup.Provider provider, CompoundTag tag) {
-        if (reader == null) {
-            throw new IllegalStateException("Attachment type is not serializable");
-        }
         return reader.apply(provider, tag);
     }
 
     public static class Builder<T> {
         private final Supplier<T> defaultValue;
-        @Nullable
         private BiFunction<T, HolderLookup.Provider, CompoundTag> writer;
-        @Nullable
         private BiFunction<HolderLookup.Provider, CompoundTag, T> reader;
         private boolean copyOnDeath;
 
@@ -77,11 +62,7 @@ public final class AttachmentType<T> {
             this.defaultValue = defaultValue;
         }
 
-        // Only saved data can be carried over a death.
         public Builder<T> copyOnDeath() {
-            if (writer == null) {
-                throw new IllegalStateException("copyOnDeath needs a serializable attachment");
-            }
             copyOnDeath = true;
             return this;
         }

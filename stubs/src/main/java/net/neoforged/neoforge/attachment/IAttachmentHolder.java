@@ -4,7 +4,6 @@ package net.neoforged.neoforge.attachment;
 import java.util.function.Supplier;
 import javax.annotation.Nullable;
 
-// Something that carries data attachments (entities here).
 public interface IAttachmentHolder {
     boolean hasData(AttachmentType<?> type);
 
@@ -14,16 +13,7 @@ public interface IAttachmentHolder {
     @Nullable
     <T> T setData(AttachmentType<T> type, T data);
 
-    default <T> boolean hasData(Supplier<AttachmentType<T>> type) {
-        return hasData(type.get());
-    }
-
     default <T> T getData(Supplier<AttachmentType<T>> type) {
         return getData(type.get());
-    }
-
-    @Nullable
-    default <T> T setData(Supplier<AttachmentType<T>> type, T data) {
-        return setData(type.get(), data);
     }
 }

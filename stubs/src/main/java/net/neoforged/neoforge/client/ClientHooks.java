@@ -12,10 +12,7 @@ public final class ClientHooks {
     private ClientHooks() {
     }
 
-    /**
-     * What the armour layer draws a worn stack with: the item's extension may swap the posed
-     * default model for its own, which then takes over the default's pose.
-     */
+    // The item's extension may swap the posed default armour model for its own, which takes over the pose.
     public static Model getArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlot slot,
             HumanoidModel<?> original) {
         HumanoidModel<?> replacement = IClientItemExtensions.of(stack).getHumanoidArmorModel(entity, stack, slot,

@@ -1,7 +1,6 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.neoforged.neoforge.registries;
 
-import java.util.Optional;
 import java.util.function.Supplier;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
@@ -17,18 +16,12 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         this.key = key;
     }
 
-    @SuppressWarnings("unchecked")
-    private R lookup() {
-        Registry<R> registry = (Registry<R>) BuiltInRegistries.REGISTRY.get(key.registry());
-        return registry == null ? null : registry.get(key.location());
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-        R value = lookup();
+        R value = ((Registry<R>) BuiltInRegistries.REGISTRY.get(key.registry())).get(key.location());
         if (value == null) {
-            throw new NullPointerException("Trying to access unbound value: " + key);
+            throw new NullPointerException("Trying to access unbound value: " + key.location());
         }
         return (T) value;
     }
@@ -40,29 +33,5 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 
     public ResourceLocation getId() {
         return key.location();
-    }
-
-    public ResourceKey<R> getKey() {
-        return key;
-    }
-
-    @Override
-    public boolean is(ResourceKey<R> other) {
-        return key == other;
-    }
-
-    @Override
-    public Optional<ResourceKey<R>> unwrapKey() {
-        return Optional.of(key);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DeferredHolder<?, ?> other && other.key == key;
-    }
-
-    @Override
-    public int hashCode() {
-        return key.hashCode();
     }
 }

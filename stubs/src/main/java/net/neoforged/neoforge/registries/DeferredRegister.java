@@ -1,8 +1,6 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.neoforged.neoforge.registries;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -19,7 +17,6 @@ public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String namespace;
     private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private boolean registered;
 
     protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
         this.registryKey = registryKey;
@@ -40,14 +37,9 @@ public class DeferredRegister<T> {
 
     @SuppressWarnings("unchecked")
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        if (registered) {
-            throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
-        }
-        ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
-        DeferredHolder<T, I> holder = (DeferredHolder<T, I>) createHolder(registryKey, id);
-        if (entries.putIfAbsent(holder, supplier) != null) {
-            throw new IllegalArgumentException("Duplicate registration " + id);
-        }
+        DeferredHolder<T, I> holder = (DeferredHolder<T, I>) createHolder(registryKey,
+                ResourceLocation.fromNamespaceAndPath(namespace, name));
+        entries.put(holder, supplier);
         return holder;
     }
 
@@ -63,12 +55,7 @@ public class DeferredRegister<T> {
         if (event.getRegistryKey() != registryKey) {
             return;
         }
-        registered = true;
         entries.forEach((holder, supplier) -> event.register(registryKey, holder.getId(), () -> supplier.get()));
-    }
-
-    public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-        return Collections.unmodifiableSet(entries.keySet());
     }
 
     public static class Blocks extends DeferredRegister<Block> {

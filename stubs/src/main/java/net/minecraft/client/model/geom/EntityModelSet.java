@@ -2,7 +2,6 @@
 // Holds the layer definitions the client registered and bakes a fresh part tree on request.
 package net.minecraft.client.model.geom;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
@@ -10,14 +9,10 @@ public class EntityModelSet {
     private final Map<ModelLayerLocation, LayerDefinition> roots;
 
     public EntityModelSet(Map<ModelLayerLocation, LayerDefinition> roots) {
-        this.roots = new LinkedHashMap<>(roots);
+        this.roots = roots;
     }
 
     public ModelPart bakeLayer(ModelLayerLocation layer) {
-        LayerDefinition definition = roots.get(layer);
-        if (definition == null) {
-            throw new IllegalArgumentException("No model for layer " + layer);
-        }
-        return definition.bakeRoot();
+        return roots.get(layer).bakeRoot();
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft.client.renderer.entity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import javax.annotation.Nullable;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -13,12 +12,10 @@ public class EntityRenderDispatcher {
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
 
     public EntityRenderDispatcher(EntityModelSet models, Map<EntityType<?>, EntityRendererProvider<?>> providers) {
-        EntityRendererProvider.Context context = new EntityRendererProvider.Context(this, models);
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(models);
         providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
     }
 
-    /** The renderer for the entity's type, or null when none was registered. */
-    @Nullable
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) {
         return (EntityRenderer<? super T>) renderers.get(entity.getType());

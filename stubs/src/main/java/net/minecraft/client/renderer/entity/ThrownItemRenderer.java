@@ -1,5 +1,4 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
-// Draws a thrown entity as its item's flat sprite, taken from the block and item atlas.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.resources.ResourceLocation;

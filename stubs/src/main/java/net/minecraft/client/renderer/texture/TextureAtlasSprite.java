@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
-// A sprite known only by its name (the texture id, e.g. "ns:name" for textures/particle/name.png).
+// A sprite known only by its texture id; getName() is a stand-in accessor.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.ResourceLocation;
@@ -11,13 +11,7 @@ public class TextureAtlasSprite {
         this.name = name;
     }
 
-    /** Stand-in accessor for the sprite's texture id. */
     public ResourceLocation getName() {
         return name;
-    }
-
-    @Override
-    public String toString() {
-        return "TextureAtlasSprite{" + name + "}";
     }
 }

@@ -13,13 +13,9 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
-    protected EntityRenderersEvent() {
-    }
-
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
         private final Map<ModelLayerLocation, Supplier<LayerDefinition>> definitions;
 
-        /** The host passes the map that collects what is registered. */
         public RegisterLayerDefinitions(Map<ModelLayerLocation, Supplier<LayerDefinition>> definitions) {
             this.definitions = definitions;
         }
@@ -32,7 +28,6 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
     public static class RegisterRenderers extends EntityRenderersEvent {
         private final Map<EntityType<?>, EntityRendererProvider<?>> providers;
 
-        /** The host passes the map that collects what is registered. */
         public RegisterRenderers(Map<EntityType<?>, EntityRendererProvider<?>> providers) {
             this.providers = providers;
         }

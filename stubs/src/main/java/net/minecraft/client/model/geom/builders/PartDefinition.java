@@ -23,10 +23,10 @@ public class PartDefinition {
         return child;
     }
 
-    /** Builds this part and its children, each starting in the pose it was given. */
-    public ModelPart bake(int texWidth, int texHeight) {
+    // Builds this part and its children, each starting in the pose it was given.
+    ModelPart bake() {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
-        children.forEach((name, child) -> baked.put(name, child.bake(texWidth, texHeight)));
+        children.forEach((name, child) -> baked.put(name, child.bake()));
         ModelPart part = new ModelPart(cubes, baked);
         part.x = pose.x;
         part.y = pose.y;

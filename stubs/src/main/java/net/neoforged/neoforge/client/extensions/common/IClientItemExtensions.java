@@ -4,7 +4,6 @@ package net.neoforged.neoforge.client.extensions.common;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public interface IClientItemExtensions {
@@ -12,15 +11,9 @@ public interface IClientItemExtensions {
     };
 
     static IClientItemExtensions of(ItemStack stack) {
-        return of(stack.getItem());
+        return ClientExtensionsManager.ITEMS.getOrDefault(stack.getItem(), DEFAULT);
     }
 
-    /** The extension registered for the item, or DEFAULT. */
-    static IClientItemExtensions of(Item item) {
-        return ClientExtensionsManager.ITEMS.getOrDefault(item, DEFAULT);
-    }
-
-    /** The model worn armour is drawn with; original is the game's own armour model, already posed. */
     default HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack,
             EquipmentSlot equipmentSlot, HumanoidModel<?> original) {
         return original;
