@@ -15,16 +15,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 // Registers the game's own entries by initialising the classes that hold them.
 public final class Bootstrap {
-    private static boolean bootstrapped;
-
-    private Bootstrap() {
-    }
-
-    public static synchronized void bootStrap() {
-        if (bootstrapped) {
-            return;
-        }
-        bootstrapped = true;
+    public static void bootStrap() {
         touch(SoundEvents.EMPTY);
         touch(MobEffects.POISON);
         touch(Attributes.MAX_HEALTH);
@@ -39,8 +30,5 @@ public final class Bootstrap {
     }
 
     private static void touch(Object value) {
-        if (value == null) {
-            throw new IllegalStateException("A vanilla entry failed to initialise");
-        }
     }
 }

@@ -31,10 +31,4 @@ public class MinecraftServer {
     public GameRules getGameRules() {
         return gameRules;
     }
-
-    public void tick() {
-        for (ServerLevel level : getAllLevels()) {
-            level.tick();
-        }
-    }
 }

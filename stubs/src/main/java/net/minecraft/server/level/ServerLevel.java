@@ -25,13 +25,12 @@ public class ServerLevel extends Level {
         return server;
     }
 
-    // One game tick: every entity present at its start ticks once, wrapped in the tick events.
+    // One game tick: every entity present at its start ticks once, then its tick event is posted.
     public void tick() {
         for (Entity entity : new ArrayList<>(entities)) {
             if (entity.isRemoved()) {
                 continue;
             }
-            NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(entity));
             entity.tick();
             NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
         }
@@ -57,16 +56,6 @@ public class ServerLevel extends Level {
             }
         }
         return present;
-    }
-
-    public List<ServerPlayer> players() {
-        List<ServerPlayer> players = new ArrayList<>();
-        for (Entity entity : entities) {
-            if (entity instanceof ServerPlayer player && !player.isRemoved()) {
-                players.add(player);
-            }
-        }
-        return players;
     }
 
     // Recorded once per call, like Level.addParticle. Returns how many were asked for.

@@ -10,7 +10,7 @@ public class ServerPlayer extends Player {
     // The player joins the given level at once, as a connecting player would.
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
-        this.gameMode = new ServerPlayerGameMode(this);
+        this.gameMode = new ServerPlayerGameMode();
         level.addFreshEntity(this);
     }
 }

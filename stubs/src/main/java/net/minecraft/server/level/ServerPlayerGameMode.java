@@ -14,21 +14,12 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class ServerPlayerGameMode {
-    protected final ServerPlayer player;
-
-    public ServerPlayerGameMode(ServerPlayer player) {
-        this.player = player;
-    }
-
     // Right-click in the air.
     public InteractionResult useItem(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
         InteractionResultHolder<ItemStack> holder = stack.use(level, player, hand);
         ItemStack result = holder.getObject();
         if (result != stack) {
             player.setItemInHand(hand, result);
-        }
-        if (result.isEmpty()) {
-            player.setItemInHand(hand, ItemStack.EMPTY);
         }
         return holder.getResult();
     }
@@ -49,10 +40,6 @@ public class ServerPlayerGameMode {
         if (stack.isEmpty()) {
             return InteractionResult.PASS;
         }
-        InteractionResult result = stack.useOn(new UseOnContext(player, hand, hit));
-        if (stack.isEmpty()) {
-            player.setItemInHand(hand, ItemStack.EMPTY);
-        }
-        return result;
+        return stack.useOn(new UseOnContext(player, hand, hit));
     }
 }

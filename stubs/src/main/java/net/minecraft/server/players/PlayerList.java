@@ -1,14 +1,11 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.minecraft.server.players;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Abilities;
 import net.minecraft.world.level.GameRules;
 import net.neoforged.neoforge.attachment.AttachmentType;
 import net.neoforged.neoforge.common.NeoForge;
@@ -22,39 +19,23 @@ public class PlayerList {
         this.server = server;
     }
 
-    // The players present in the server's levels.
-    public List<ServerPlayer> getPlayers() {
-        List<ServerPlayer> players = new ArrayList<>();
-        for (ServerLevel level : server.getAllLevels()) {
-            players.addAll(level.players());
-        }
-        return players;
-    }
-
-    // Replaces a (dead) player with a new one at the same place. keepAllPlayerData is true when
-    // the player comes back from the End; then everything is carried over, not only what survives death.
+    // Replaces a (dead) player with a new one at the same place, carrying over what survives death.
     public ServerPlayer respawn(ServerPlayer player, boolean keepAllPlayerData) {
         ServerLevel level = (ServerLevel) player.level();
         player.discard();
         ServerPlayer fresh = new ServerPlayer(server, level, player.getName().getString());
         fresh.moveTo(player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot());
 
-        Abilities from = player.getAbilities();
-        Abilities to = fresh.getAbilities();
-        to.instabuild = from.instabuild;
-        to.mayfly = from.mayfly;
-        to.invulnerable = from.invulnerable;
-
-        if (keepAllPlayerData || level.getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
+        if (level.getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
             fresh.getInventory().replaceWith(player.getInventory());
         }
         HolderLookup.Provider registries = level.registryAccess();
         for (AttachmentType<?> type : NeoForgeRegistries.ATTACHMENT_TYPES) {
-            if ((keepAllPlayerData || type.copyOnDeath()) && type.isSerializable() && player.hasData(type)) {
+            if (type.copyOnDeath() && player.hasData(type)) {
                 copyAttachment(type, player, fresh, registries);
             }
         }
-        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh, keepAllPlayerData));
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh));
         return fresh;
     }
 

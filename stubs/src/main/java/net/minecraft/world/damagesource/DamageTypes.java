@@ -10,16 +10,13 @@ public interface DamageTypes {
 
     ResourceKey<DamageType> IN_FIRE = create("in_fire");
     ResourceKey<DamageType> ON_FIRE = create("on_fire");
-    ResourceKey<DamageType> LAVA = create("lava");
     ResourceKey<DamageType> DRAGON_BREATH = create("dragon_breath");
     ResourceKey<DamageType> MAGIC = create("magic");
     ResourceKey<DamageType> GENERIC = create("generic");
     ResourceKey<DamageType> MOB_ATTACK = create("mob_attack");
     ResourceKey<DamageType> PLAYER_ATTACK = create("player");
     ResourceKey<DamageType> THROWN = create("thrown");
-    ResourceKey<DamageType> MOB_PROJECTILE = create("mob_projectile");
     ResourceKey<DamageType> EXPLOSION = create("explosion");
-    ResourceKey<DamageType> PLAYER_EXPLOSION = create("player_explosion");
 
     private static ResourceKey<DamageType> create(String name) {
         return ResourceKey.create(REGISTRY, ResourceLocation.withDefaultNamespace(name));

@@ -6,19 +6,13 @@ import net.minecraft.core.particles.ParticleTypes;
 
 public class MobEffect {
     private final MobEffectCategory category;
-    private final int color;
 
     protected MobEffect(MobEffectCategory category, int color) {
         this.category = category;
-        this.color = color;
     }
 
     public MobEffectCategory getCategory() {
         return category;
-    }
-
-    public int getColor() {
-        return color;
     }
 
     // The particle an entity under a visible instance of this effect gives off each tick.

@@ -55,9 +55,6 @@ public class MobEffectInstance {
 
     // Stand-in: one tick passes; false once the effect has run out.
     public boolean tick() {
-        if (duration > 0) {
-            duration--;
-        }
-        return duration > 0;
+        return --duration > 0;
     }
 }

@@ -143,10 +143,6 @@ public abstract class Entity implements IAttachmentHolder {
         return onGround;
     }
 
-    public void setOnGround(boolean onGround) {
-        this.onGround = onGround;
-    }
-
     public AABB getBoundingBox() {
         double half = getBbWidth() / 2.0;
         return new AABB(x - half, y, z - half, x + half, y + getBbHeight(), z + half);
@@ -166,13 +162,6 @@ public abstract class Entity implements IAttachmentHolder {
 
     public double getEyeY() {
         return y + getEyeHeight();
-    }
-
-    // The unit vector the entity faces: yaw 0 looks south (+z), pitch 90 looks down.
-    public Vec3 getLookAngle() {
-        double yaw = Math.toRadians(yRot);
-        double pitch = Math.toRadians(xRot);
-        return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
 
     public double distanceToSqr(double px, double py, double pz) {
@@ -203,10 +192,6 @@ public abstract class Entity implements IAttachmentHolder {
 
     public void setCustomName(@Nullable Component name) {
         this.customName = name;
-    }
-
-    public Component getName() {
-        return customName != null ? customName : type.getDescription();
     }
 
     // NeoForge: free-form data saved with the entity.
@@ -250,9 +235,6 @@ public abstract class Entity implements IAttachmentHolder {
     // ---- riding
 
     public boolean startRiding(Entity vehicle) {
-        if (vehicle == this || vehicle == this.vehicle) {
-            return false;
-        }
         stopRiding();
         this.vehicle = vehicle;
         vehicle.passengers.add(this);
@@ -276,38 +258,17 @@ public abstract class Entity implements IAttachmentHolder {
         return !passengers.isEmpty();
     }
 
-    public List<Entity> getPassengers() {
-        return List.copyOf(passengers);
-    }
-
-    @Nullable
-    public Entity getVehicle() {
-        return vehicle;
-    }
-
     // ---- fire
 
-    public boolean fireImmune() {
-        return type.fireImmune();
-    }
-
     public boolean isOnFire() {
-        return !fireImmune() && remainingFireTicks > 0;
-    }
-
-    public int getRemainingFireTicks() {
-        return remainingFireTicks;
-    }
-
-    public void setRemainingFireTicks(int ticks) {
-        this.remainingFireTicks = ticks;
+        return remainingFireTicks > 0;
     }
 
     // Sets the entity burning for at least that long.
     public void igniteForSeconds(float seconds) {
         int ticks = (int) Math.floor(seconds * 20.0F);
         if (remainingFireTicks < ticks) {
-            setRemainingFireTicks(ticks);
+            remainingFireTicks = ticks;
         }
     }
 
@@ -320,14 +281,10 @@ public abstract class Entity implements IAttachmentHolder {
     public void baseTick() {
         tickCount++;
         if (remainingFireTicks > 0) {
-            if (fireImmune()) {
-                remainingFireTicks = Math.max(0, remainingFireTicks - 4);
-            } else {
-                if (remainingFireTicks % 20 == 0) {
-                    hurt(damageSources().onFire(), 1.0F);
-                }
-                remainingFireTicks--;
+            if (remainingFireTicks % 20 == 0) {
+                hurt(damageSources().onFire(), 1.0F);
             }
+            remainingFireTicks--;
         }
         if (!removed) {
             checkInsideBlocks();
@@ -358,13 +315,9 @@ public abstract class Entity implements IAttachmentHolder {
 
     // ---- saving
 
-    // Saves with the type id, so EntityType.by can find the type again. False when there is nothing to save.
+    // Saves with the type id, so EntityType.by can find the type again.
     public boolean save(CompoundTag tag) {
-        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(type);
-        if (removed || id == null) {
-            return false;
-        }
-        tag.putString("id", id.toString());
+        tag.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(type).toString());
         saveWithoutId(tag);
         return true;
     }
@@ -389,9 +342,7 @@ public abstract class Entity implements IAttachmentHolder {
         HolderLookup.Provider registries = level.registryAccess();
         for (Map.Entry<AttachmentType<?>, Object> entry : attachments.entrySet()) {
             ResourceLocation key = NeoForgeRegistries.ATTACHMENT_TYPES.getKey(entry.getKey());
-            if (key != null && entry.getKey().isSerializable()) {
-                saved.put(key.toString(), writeAttachment(entry.getKey(), entry.getValue(), registries));
-            }
+            saved.put(key.toString(), writeAttachment(entry.getKey(), entry.getValue(), registries));
         }
         if (!saved.isEmpty()) {
             tag.put("neoforge:attachments", saved);
@@ -410,9 +361,7 @@ public abstract class Entity implements IAttachmentHolder {
         setXRot(rotation.getFloat("Pitch"));
         remainingFireTicks = tag.getInt("Fire");
         onGround = tag.getBoolean("OnGround");
-        if (tag.hasUUID("UUID")) {
-            uuid = tag.getUUID("UUID");
-        }
+        uuid = tag.getUUID("UUID");
         customName = tag.contains("CustomName") ? Component.literal(tag.getString("CustomName")) : null;
         if (tag.contains("NeoForgeData")) {
             persistentData = tag.getCompound("NeoForgeData").copy();
@@ -421,9 +370,7 @@ public abstract class Entity implements IAttachmentHolder {
         HolderLookup.Provider registries = level.registryAccess();
         for (String key : saved.getAllKeys()) {
             AttachmentType<?> attachment = NeoForgeRegistries.ATTACHMENT_TYPES.get(ResourceLocation.parse(key));
-            if (attachment != null && attachment.isSerializable()) {
-                attachments.put(attachment, attachment.read(registries, saved.getCompound(key)));
-            }
+            attachments.put(attachment, attachment.read(registries, saved.getCompound(key)));
         }
         readAdditionalSaveData(tag);
     }

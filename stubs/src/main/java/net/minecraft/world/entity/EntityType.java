@@ -21,19 +21,13 @@ public class EntityType<T extends Entity> {
             Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
-    private final boolean fireImmune;
-    @Nullable
-    private String descriptionId;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, boolean fireImmune) {
+    private EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
-        this.fireImmune = fireImmune;
     }
 
     private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
@@ -42,14 +36,7 @@ public class EntityType<T extends Entity> {
 
     // The type named by a saved entity's "id".
     public static Optional<EntityType<?>> by(CompoundTag tag) {
-        if (!tag.contains("id")) {
-            return Optional.empty();
-        }
-        try {
-            return Optional.ofNullable(BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(tag.getString("id"))));
-        } catch (RuntimeException badId) {
-            return Optional.empty();
-        }
+        return Optional.ofNullable(BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(tag.getString("id"))));
     }
 
     @Nullable
@@ -65,23 +52,9 @@ public class EntityType<T extends Entity> {
         return height;
     }
 
-    public boolean fireImmune() {
-        return fireImmune;
-    }
-
-    public String getDescriptionId() {
-        if (descriptionId == null) {
-            ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
-            if (id == null) {
-                return "entity.unregistered";
-            }
-            descriptionId = "entity." + id.getNamespace() + "." + id.getPath();
-        }
-        return descriptionId;
-    }
-
     public Component getDescription() {
-        return Component.translatable(getDescriptionId());
+        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
+        return Component.translatable("entity." + id.getNamespace() + "." + id.getPath());
     }
 
     @FunctionalInterface
@@ -92,18 +65,15 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private float width = 0.6F;
-        private float height = 1.8F;
-        private boolean fireImmune;
+        private float width;
+        private float height;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> sized(float width, float height) {
@@ -112,14 +82,9 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> fireImmune() {
-            this.fireImmune = true;
-            return this;
-        }
-
         // The id is only a name for the game's data fixers; the registry gives the real one.
         public EntityType<T> build(String id) {
-            return new EntityType<>(factory, category, width, height, fireImmune);
+            return new EntityType<>(factory, width, height);
         }
     }
 }

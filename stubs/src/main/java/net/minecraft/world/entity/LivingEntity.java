@@ -20,8 +20,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -34,9 +32,8 @@ import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 
 // An entity with health, effects, equipment and the use of items.
 public abstract class LivingEntity extends Entity {
-    private final AttributeMap attributes;
+    private final AttributeSupplier attributes;
     private float health;
-    private boolean dead;
     // Keyed by the effect itself, so any holder of one effect finds it.
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     @Nullable
@@ -47,40 +44,24 @@ public abstract class LivingEntity extends Entity {
     private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
     protected boolean fallFlying;
     private int fallFlyTicks;
-    public boolean swinging;
-    public InteractionHand swingingArm = InteractionHand.MAIN_HAND;
 
-    // A type given no attributes (the game would fail) gets the plain living ones.
+    // A type given no attributes (the game would fail) reads every attribute as its default.
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         AttributeSupplier supplier = DefaultAttributes.getSupplier(type);
-        this.attributes = new AttributeMap(supplier != null ? supplier : createLivingAttributes().build());
+        this.attributes = supplier != null ? supplier : AttributeSupplier.builder().build();
         this.health = getMaxHealth();
-    }
-
-    public static AttributeSupplier.Builder createLivingAttributes() {
-        return AttributeSupplier.builder()
-                .add(Attributes.MAX_HEALTH)
-                .add(Attributes.KNOCKBACK_RESISTANCE)
-                .add(Attributes.MOVEMENT_SPEED)
-                .add(Attributes.ARMOR)
-                .add(Attributes.ARMOR_TOUGHNESS)
-                .add(Attributes.STEP_HEIGHT);
     }
 
     // ---- attributes and health
 
-    @Nullable
-    public AttributeInstance getAttribute(Holder<Attribute> attribute) {
-        return attributes.getInstance(attribute);
-    }
-
+    // Modifiers from gear are not applied here, so the value is the base value.
     public double getAttributeValue(Holder<Attribute> attribute) {
         return attributes.getValue(attribute);
     }
 
     public double getAttributeBaseValue(Holder<Attribute> attribute) {
-        return attributes.getBaseValue(attribute);
+        return attributes.getValue(attribute);
     }
 
     public float getMaxHealth() {
@@ -105,7 +86,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     private static boolean isFire(DamageSource source) {
-        return source.is(DamageTypes.IN_FIRE) || source.is(DamageTypes.ON_FIRE) || source.is(DamageTypes.LAVA);
+        return source.is(DamageTypes.IN_FIRE) || source.is(DamageTypes.ON_FIRE);
     }
 
     // Takes the damage straight off the health (no armour here); at 0 the entity dies.
@@ -114,7 +95,7 @@ public abstract class LivingEntity extends Entity {
         if (isRemoved() || isDeadOrDying()) {
             return false;
         }
-        if (isFire(source) && (fireImmune() || hasEffect(MobEffects.FIRE_RESISTANCE))) {
+        if (isFire(source) && hasEffect(MobEffects.FIRE_RESISTANCE)) {
             return false;
         }
         if (source.getEntity() instanceof LivingEntity attacker) {
@@ -130,23 +111,13 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    // Posts LivingDeathEvent; unless a listener cancels it the entity is dead, and all but players leave the level.
+    // Posts LivingDeathEvent; then all but players leave the level.
     public void die(DamageSource source) {
-        if (isRemoved() || dead) {
-            return;
-        }
-        if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) {
-            return;
-        }
-        dead = true;
+        NeoForge.EVENT_BUS.post(new LivingDeathEvent(this));
         playSoundIfAny(getDeathSound());
-        dropEquipment();
         if (!(this instanceof Player)) {
             discard();
         }
-    }
-
-    protected void dropEquipment() {
     }
 
     @Nullable
@@ -250,8 +221,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void swing(InteractionHand hand, boolean updateSelf) {
-        swinging = true;
-        swingingArm = hand;
     }
 
     // ---- using items (eating)
@@ -268,10 +237,6 @@ public abstract class LivingEntity extends Entity {
 
     public boolean isUsingItem() {
         return !useItem.isEmpty();
-    }
-
-    public ItemStack getUseItem() {
-        return useItem;
     }
 
     public void stopUsingItem() {
@@ -305,15 +270,13 @@ public abstract class LivingEntity extends Entity {
         stopUsingItem();
     }
 
-    // Eating: the stack loses one, except for a player in creative.
+    // Eating: the stack loses one.
     public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
         SoundEvent sound = stack.getItem().getEatingSound();
         if (sound != null) {
             level.playSound(null, getX(), getY(), getZ(), sound, SoundSource.NEUTRAL, 1.0F, 1.0F);
         }
-        if (!(this instanceof Player player && player.getAbilities().instabuild)) {
-            stack.shrink(1);
-        }
+        stack.shrink(1);
         return stack;
     }
 
@@ -373,15 +336,12 @@ public abstract class LivingEntity extends Entity {
         tag.putFloat("Health", health);
         CompoundTag effects = new CompoundTag();
         for (MobEffectInstance instance : activeEffects.values()) {
-            ResourceLocation id = BuiltInRegistries.MOB_EFFECT.getKey(instance.getEffect().value());
-            if (id != null) {
-                CompoundTag saved = new CompoundTag();
-                saved.putInt("duration", instance.getDuration());
-                saved.putInt("amplifier", instance.getAmplifier());
-                saved.putBoolean("ambient", instance.isAmbient());
-                saved.putBoolean("show_particles", instance.isVisible());
-                effects.put(id.toString(), saved);
-            }
+            CompoundTag saved = new CompoundTag();
+            saved.putInt("duration", instance.getDuration());
+            saved.putInt("amplifier", instance.getAmplifier());
+            saved.putBoolean("ambient", instance.isAmbient());
+            saved.putBoolean("show_particles", instance.isVisible());
+            effects.put(BuiltInRegistries.MOB_EFFECT.getKey(instance.getEffect().value()).toString(), saved);
         }
         tag.put("active_effects", effects);
     }
@@ -389,18 +349,13 @@ public abstract class LivingEntity extends Entity {
     @Override
     protected void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
-        if (tag.contains("Health")) {
-            setHealth(tag.getFloat("Health"));
-        }
-        activeEffects.clear();
+        setHealth(tag.getFloat("Health"));
         CompoundTag effects = tag.getCompound("active_effects");
         for (String key : effects.getAllKeys()) {
             MobEffect effect = BuiltInRegistries.MOB_EFFECT.get(ResourceLocation.parse(key));
-            if (effect != null) {
-                CompoundTag saved = effects.getCompound(key);
-                addEffect(new MobEffectInstance(BuiltInRegistries.MOB_EFFECT.wrapAsHolder(effect), saved.getInt("duration"),
-                        saved.getInt("amplifier"), saved.getBoolean("ambient"), saved.getBoolean("show_particles")));
-            }
+            CompoundTag saved = effects.getCompound(key);
+            addEffect(new MobEffectInstance(BuiltInRegistries.MOB_EFFECT.wrapAsHolder(effect), saved.getInt("duration"),
+                    saved.getInt("amplifier"), saved.getBoolean("ambient"), saved.getBoolean("show_particles")));
         }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.minecraft.world.entity;
 
+import java.util.EnumMap;
+import java.util.Map;
 import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
@@ -25,21 +27,18 @@ public abstract class Mob extends LivingEntity {
     private LivingEntity target;
     private boolean noAi;
     private boolean persistenceRequired;
-    private int ambientSoundTime;
-    private final ItemStack[] handItems = {ItemStack.EMPTY, ItemStack.EMPTY};
-    private final ItemStack[] armorItems = {ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY};
-    private ItemStack bodyArmorItem = ItemStack.EMPTY;
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
-        this.navigation = new PathNavigation(this);
-        this.lookControl = new LookControl(this);
-        this.sensing = new Sensing(this);
+        this.navigation = new PathNavigation();
+        this.lookControl = new LookControl();
+        this.sensing = new Sensing();
         registerGoals();
     }
 
     public static AttributeSupplier.Builder createMobAttributes() {
-        return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0).add(Attributes.ATTACK_KNOCKBACK);
+        return AttributeSupplier.builder().add(Attributes.FOLLOW_RANGE, 16.0);
     }
 
     protected void registerGoals() {
@@ -107,39 +106,25 @@ public abstract class Mob extends LivingEntity {
 
     @Override
     protected boolean isImmobile() {
-        return super.isImmobile() || noAi;
+        return noAi;
     }
 
     @Override
     protected void serverAiStep() {
         targetSelector.tick();
         goalSelector.tick();
-        lookControl.tick();
-        // Now and then the mob makes its ambient sound.
-        if (level().getRandom().nextInt(1000) < ambientSoundTime++) {
-            ambientSoundTime = -80;
-            playSoundIfAny(getAmbientSound());
-        }
     }
 
     // ---- equipment
 
     @Override
     public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return switch (slot.getType()) {
-            case HAND -> handItems[slot.getIndex()];
-            case HUMANOID_ARMOR -> armorItems[slot.getIndex()];
-            case ANIMAL_ARMOR -> bodyArmorItem;
-        };
+        return equipment.getOrDefault(slot, ItemStack.EMPTY);
     }
 
     @Override
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        switch (slot.getType()) {
-            case HAND -> handItems[slot.getIndex()] = stack;
-            case HUMANOID_ARMOR -> armorItems[slot.getIndex()] = stack;
-            case ANIMAL_ARMOR -> bodyArmorItem = stack;
-        }
+        equipment.put(slot, stack);
     }
 
     // ---- saving

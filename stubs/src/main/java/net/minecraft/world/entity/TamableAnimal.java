@@ -8,9 +8,8 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-// An animal a player can tame; the owner is saved as "Owner" and a saved owner makes it tame again on load.
+// An animal a player can tame: tame while it has an owner, saved as "Owner".
 public abstract class TamableAnimal extends Animal {
-    private boolean tame;
     @Nullable
     private UUID ownerUUID;
 
@@ -19,11 +18,7 @@ public abstract class TamableAnimal extends Animal {
     }
 
     public boolean isTame() {
-        return tame;
-    }
-
-    public void setTame(boolean tame, boolean applyTamingSideEffects) {
-        this.tame = tame;
+        return ownerUUID != null;
     }
 
     @Nullable
@@ -31,13 +26,8 @@ public abstract class TamableAnimal extends Animal {
         return ownerUUID;
     }
 
-    public void setOwnerUUID(@Nullable UUID ownerUUID) {
-        this.ownerUUID = ownerUUID;
-    }
-
     public void tame(Player player) {
-        setTame(true, true);
-        setOwnerUUID(player.getUUID());
+        ownerUUID = player.getUUID();
     }
 
     @Override
@@ -52,11 +42,7 @@ public abstract class TamableAnimal extends Animal {
     protected void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
         if (tag.hasUUID("Owner")) {
-            setOwnerUUID(tag.getUUID("Owner"));
-            setTame(true, false);
-        } else {
-            setOwnerUUID(null);
-            setTame(false, false);
+            ownerUUID = tag.getUUID("Owner");
         }
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.world.level.Level;
 // A stack lying in the world.
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
-    private int pickupDelay;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
         super(type, level);
@@ -18,30 +17,13 @@ public class ItemEntity extends Entity {
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         this(EntityType.ITEM, level);
         setPos(x, y, z);
-        setItem(stack);
+        this.item = stack;
     }
 
     public ItemStack getItem() {
         return item;
     }
 
-    public void setItem(ItemStack stack) {
-        this.item = stack;
-    }
-
     public void setPickUpDelay(int ticks) {
-        this.pickupDelay = ticks;
-    }
-
-    public boolean hasPickUpDelay() {
-        return pickupDelay > 0;
-    }
-
-    @Override
-    public void tick() {
-        super.tick();
-        if (pickupDelay > 0) {
-            pickupDelay--;
-        }
     }
 }

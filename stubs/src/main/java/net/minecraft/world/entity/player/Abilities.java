@@ -2,8 +2,6 @@
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean invulnerable;
-    public boolean mayfly;
     // Creative: items are not used up.
     public boolean instabuild;
 }

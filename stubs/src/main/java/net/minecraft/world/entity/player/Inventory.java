@@ -3,7 +3,6 @@ package net.minecraft.world.entity.player;
 
 import java.util.List;
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 
 // A player's stacks: 36 main slots (0-8 the hotbar), 4 armour slots (feet, legs, chest, head) and the off hand.
@@ -14,18 +13,16 @@ public class Inventory {
     private final List<NonNullList<ItemStack>> compartments = List.of(items, armor, offhand);
     public final Player player;
     public int selected;
-    private int timesChanged;
 
     public Inventory(Player player) {
         this.player = player;
     }
 
     public ItemStack getSelected() {
-        return selected >= 0 && selected < 9 ? items.get(selected) : ItemStack.EMPTY;
+        return items.get(selected);
     }
 
     public void setChanged() {
-        timesChanged++;
     }
 
     // Every stack held, armour included, gets its inventory tick.
@@ -40,19 +37,6 @@ public class Inventory {
         }
     }
 
-    // Throws every stack into the world where the player stands.
-    public void dropAll() {
-        for (NonNullList<ItemStack> compartment : compartments) {
-            for (int i = 0; i < compartment.size(); i++) {
-                ItemStack stack = compartment.get(i);
-                if (!stack.isEmpty()) {
-                    player.level().addFreshEntity(new ItemEntity(player.level(), player.getX(), player.getEyeY() - 0.3, player.getZ(), stack));
-                    compartment.set(i, ItemStack.EMPTY);
-                }
-            }
-        }
-    }
-
     public void replaceWith(Inventory other) {
         for (int c = 0; c < compartments.size(); c++) {
             NonNullList<ItemStack> to = compartments.get(c);
@@ -61,6 +45,5 @@ public class Inventory {
                 to.set(i, from.get(i));
             }
         }
-        selected = other.selected;
     }
 }

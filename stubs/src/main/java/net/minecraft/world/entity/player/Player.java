@@ -6,26 +6,22 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public abstract class Player extends LivingEntity {
-    // What the player was shown: action-bar lines and chat lines, as plain text.
+    // What the player was shown on the action bar, as plain text.
     public final List<String> actionBar = new ArrayList<>();
-    public final List<String> chat = new ArrayList<>();
     private final String name;
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
@@ -37,13 +33,9 @@ public abstract class Player extends LivingEntity {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return LivingEntity.createLivingAttributes()
-                .add(Attributes.ATTACK_DAMAGE, 1.0)
-                .add(Attributes.MOVEMENT_SPEED, 0.1)
-                .add(Attributes.ATTACK_SPEED);
+        return AttributeSupplier.builder().add(Attributes.ATTACK_DAMAGE, 1.0);
     }
 
-    @Override
     public Component getName() {
         return Component.literal(name);
     }
@@ -61,16 +53,12 @@ public abstract class Player extends LivingEntity {
         return abilities;
     }
 
-    public boolean isCreative() {
-        return abilities.instabuild;
-    }
-
     public FoodData getFoodData() {
         return foodData;
     }
 
     public boolean canEat(boolean alwaysEdible) {
-        return abilities.invulnerable || alwaysEdible || foodData.needsFood();
+        return alwaysEdible || foodData.needsFood();
     }
 
     @Override
@@ -80,7 +68,9 @@ public abstract class Player extends LivingEntity {
     }
 
     public void displayClientMessage(Component message, boolean overlay) {
-        (overlay ? actionBar : chat).add(message.getString());
+        if (overlay) {
+            actionBar.add(message.getString());
+        }
     }
 
     // ---- equipment lives in the inventory
@@ -107,40 +97,18 @@ public abstract class Player extends LivingEntity {
 
     // ---- combat and interaction
 
-    @Override
-    public boolean hurt(DamageSource source, float amount) {
-        if (abilities.invulnerable) {
-            return false;
-        }
-        return super.hurt(source, amount);
-    }
-
-    // Under keepInventory the stacks stay for the respawned player; otherwise they fall where the player died.
-    @Override
-    protected void dropEquipment() {
-        if (!level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
-            inventory.dropAll();
-        }
-    }
-
     // A melee hit: the base attack damage plus what the held stack adds in the main hand.
     public void attack(Entity target) {
         ItemStack stack = getMainHandItem();
         double[] damage = {getAttributeBaseValue(Attributes.ATTACK_DAMAGE)};
         stack.getAttributeModifiers().forEach(EquipmentSlot.MAINHAND, (attribute, modifier) -> {
-            if (attribute.value() == Attributes.ATTACK_DAMAGE.value() && modifier.operation() == AttributeModifier.Operation.ADD_VALUE) {
+            if (attribute.value() == Attributes.ATTACK_DAMAGE.value()) {
                 damage[0] += modifier.amount();
             }
         });
-        if (damage[0] <= 0.0) {
-            return; // nothing to deal, as in the game
-        }
         boolean hurt = target.hurt(damageSources().playerAttack(this), (float) damage[0]);
         if (hurt && target instanceof LivingEntity living && stack.hurtEnemy(living, this)) {
             stack.postHurtEnemy(living, this);
-        }
-        if (stack.isEmpty()) {
-            setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
         }
     }
 
@@ -154,9 +122,6 @@ public abstract class Player extends LivingEntity {
         if (!result.consumesAction()) {
             return InteractionResult.PASS; // the game reports a refused interaction as PASS
         }
-        if (stack.isEmpty()) {
-            setItemInHand(hand, ItemStack.EMPTY);
-        }
         return result;
     }
 
@@ -164,25 +129,16 @@ public abstract class Player extends LivingEntity {
 
     public boolean tryToStartFallFlying() {
         if (!onGround() && !isFallFlying() && getItemBySlot(EquipmentSlot.CHEST).canElytraFly(this)) {
-            startFallFlying();
+            fallFlying = true;
             return true;
         }
         return false;
-    }
-
-    public void startFallFlying() {
-        fallFlying = true;
-    }
-
-    public void stopFallFlying() {
-        fallFlying = false;
     }
 
     // ---- ticking
 
     @Override
     public void tick() {
-        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
         super.tick();
         inventory.tick();
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));

@@ -1,13 +1,10 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.minecraft.world.entity.projectile;
 
-import java.util.UUID;
 import javax.annotation.Nullable;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
@@ -15,25 +12,19 @@ import net.minecraft.world.phys.Vec3;
 // Something shot or thrown, with the entity that shot it.
 public abstract class Projectile extends Entity {
     @Nullable
-    private UUID ownerUUID;
-    @Nullable
-    private Entity cachedOwner;
+    private Entity owner;
 
     protected Projectile(EntityType<? extends Projectile> type, Level level) {
         super(type, level);
     }
 
     public void setOwner(@Nullable Entity owner) {
-        this.cachedOwner = owner;
-        this.ownerUUID = owner != null ? owner.getUUID() : null;
+        this.owner = owner;
     }
 
     @Nullable
     public Entity getOwner() {
-        if (cachedOwner == null && ownerUUID != null && level() instanceof ServerLevel serverLevel) {
-            cachedOwner = serverLevel.getEntity(ownerUUID);
-        }
-        return cachedOwner;
+        return owner;
     }
 
     // Sets the motion to the given direction at the given speed, spread a little by the inaccuracy.
@@ -43,11 +34,7 @@ public abstract class Projectile extends Entity {
                 level().getRandom().nextGaussian() * spread,
                 level().getRandom().nextGaussian() * spread,
                 level().getRandom().nextGaussian() * spread);
-        Vec3 motion = direction.scale(velocity);
-        setDeltaMovement(motion);
-        double horizontal = Math.sqrt(motion.x * motion.x + motion.z * motion.z);
-        setYRot((float) Math.toDegrees(Math.atan2(motion.x, motion.z)));
-        setXRot((float) Math.toDegrees(Math.atan2(motion.y, horizontal)));
+        setDeltaMovement(direction.scale(velocity));
     }
 
     // Shoots the way the given rotation faces, carrying the shooter's own motion along.
@@ -63,20 +50,15 @@ public abstract class Projectile extends Entity {
     }
 
     protected boolean canHitEntity(Entity target) {
-        return target.isAlive() && !target.isSpectator() && target != getOwner();
+        return target.isAlive() && target != getOwner();
     }
 
     protected void onHit(HitResult result) {
         if (result.getType() == HitResult.Type.ENTITY) {
             onHitEntity((EntityHitResult) result);
-        } else if (result.getType() == HitResult.Type.BLOCK) {
-            onHitBlock((BlockHitResult) result);
         }
     }
 
     protected void onHitEntity(EntityHitResult result) {
-    }
-
-    protected void onHitBlock(BlockHitResult result) {
     }
 }

@@ -4,13 +4,10 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// A thrown projectile shown as an item: the one set on it, else its default item.
+// A thrown projectile shown as an item.
 public abstract class ThrowableItemProjectile extends ThrowableProjectile implements ItemSupplier {
-    private ItemStack item = ItemStack.EMPTY;
-
     public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
         super(type, level);
     }
@@ -20,14 +17,4 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile implem
     }
 
     protected abstract Item getDefaultItem();
-
-    public void setItem(ItemStack stack) {
-        this.item = stack.copy();
-        this.item.setCount(1);
-    }
-
-    @Override
-    public ItemStack getItem() {
-        return item.isEmpty() ? new ItemStack(getDefaultItem()) : item;
-    }
 }

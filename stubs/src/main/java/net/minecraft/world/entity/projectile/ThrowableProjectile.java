@@ -68,23 +68,9 @@ public abstract class ThrowableProjectile extends Projectile {
             }
             BlockPos pos = BlockPos.containing(point.x, point.y, point.z);
             if (!level().getBlockState(pos).isAir()) {
-                return new BlockHitResult(point, faceHit(motion), pos, false);
+                return new BlockHitResult(point, Direction.UP, pos, false); // the face is not worked out here
             }
         }
         return null;
-    }
-
-    // The face met first: the one turned against the main direction of travel.
-    private static Direction faceHit(Vec3 motion) {
-        double ax = Math.abs(motion.x);
-        double ay = Math.abs(motion.y);
-        double az = Math.abs(motion.z);
-        if (ay >= ax && ay >= az) {
-            return motion.y < 0 ? Direction.UP : Direction.DOWN;
-        }
-        if (ax >= az) {
-            return motion.x < 0 ? Direction.EAST : Direction.WEST;
-        }
-        return motion.z < 0 ? Direction.SOUTH : Direction.NORTH;
     }
 }

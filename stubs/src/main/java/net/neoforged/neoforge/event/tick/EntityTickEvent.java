@@ -4,7 +4,7 @@ package net.neoforged.neoforge.event.tick;
 import net.minecraft.world.entity.Entity;
 import net.neoforged.bus.api.Event;
 
-// Posted on the game bus around each entity's tick by the level that ticks it.
+// Posted on the game bus after each entity's tick by the level that ticks it.
 public abstract class EntityTickEvent extends Event {
     private final Entity entity;
 
@@ -14,12 +14,6 @@ public abstract class EntityTickEvent extends Event {
 
     public Entity getEntity() {
         return entity;
-    }
-
-    public static class Pre extends EntityTickEvent {
-        public Pre(Entity entity) {
-            super(entity);
-        }
     }
 
     public static class Post extends EntityTickEvent {

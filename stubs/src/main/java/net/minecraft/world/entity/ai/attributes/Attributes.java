@@ -21,7 +21,7 @@ public class Attributes {
 
     private static Holder<Attribute> register(String name, double defaultValue) {
         Attribute attribute = Registry.register(BuiltInRegistries.ATTRIBUTE, ResourceLocation.withDefaultNamespace(name),
-                new Attribute("attribute.name." + name, defaultValue));
+                new Attribute(defaultValue));
         return BuiltInRegistries.ATTRIBUTE.wrapAsHolder(attribute);
     }
 }

@@ -40,11 +40,11 @@ public class GoalSelector {
         }
     }
 
-    // Free when no running goal holding one of its flags has an equal or better priority, or refuses to yield.
+    // Free when no running goal holding one of its flags has an equal or better priority.
     private boolean flagsFreeFor(Entry entry) {
         for (Entry other : goals) {
             if (other.running && !Collections.disjoint(other.goal.getFlags(), entry.goal.getFlags())
-                    && (other.priority <= entry.priority || !other.goal.isInterruptable())) {
+                    && other.priority <= entry.priority) {
                 return false;
             }
         }

@@ -5,7 +5,6 @@ import java.util.EnumSet;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.player.Player;
 
 // Goes for the mob's target and hits it when in reach, at most once every 20 ticks.
 public class MeleeAttackGoal extends Goal {
@@ -32,7 +31,7 @@ public class MeleeAttackGoal extends Goal {
     @Override
     public boolean canContinueToUse() {
         LivingEntity target = mob.getTarget();
-        if (target == null || !target.isAlive() || isUntouchable(target)) {
+        if (target == null || !target.isAlive()) {
             return false;
         }
         return followingTargetEvenIfNotSeen || !mob.getNavigation().isDone();
@@ -40,18 +39,12 @@ public class MeleeAttackGoal extends Goal {
 
     @Override
     public void start() {
-        LivingEntity target = mob.getTarget();
-        if (target != null) {
-            mob.getNavigation().moveTo(target, speedModifier);
-        }
+        mob.getNavigation().moveTo(mob.getTarget(), speedModifier);
         ticksUntilNextAttack = 0;
     }
 
     @Override
     public void stop() {
-        if (mob.getTarget() != null && isUntouchable(mob.getTarget())) {
-            mob.setTarget(null);
-        }
         mob.getNavigation().stop();
     }
 
@@ -85,9 +78,5 @@ public class MeleeAttackGoal extends Goal {
 
     protected boolean isTimeToAttack() {
         return ticksUntilNextAttack <= 0;
-    }
-
-    private static boolean isUntouchable(LivingEntity target) {
-        return target instanceof Player player && (player.isCreative() || player.isSpectator());
     }
 }

@@ -5,16 +5,10 @@ package net.minecraft.world.entity.ai.navigation;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
 
 public class PathNavigation {
-    protected final Mob mob;
     @Nullable
     private BlockPos targetPos;
-
-    public PathNavigation(Mob mob) {
-        this.mob = mob;
-    }
 
     public boolean moveTo(double x, double y, double z, double speedModifier) {
         targetPos = BlockPos.containing(x, y, z);
@@ -31,10 +25,5 @@ public class PathNavigation {
 
     public boolean isDone() {
         return targetPos == null;
-    }
-
-    @Nullable
-    public BlockPos getTargetPos() {
-        return targetPos;
     }
 }

@@ -15,17 +15,10 @@ public abstract class PlayerEvent extends Event {
         return player;
     }
 
-    // Posted when the server has made the new player that replaces a dead one (or one back from the End).
+    // Posted when the server has made the new player that replaces a dead one.
     public static class PlayerRespawnEvent extends PlayerEvent {
-        private final boolean endConquered;
-
-        public PlayerRespawnEvent(Player player, boolean endConquered) {
+        public PlayerRespawnEvent(Player player) {
             super(player);
-            this.endConquered = endConquered;
-        }
-
-        public boolean isEndConquered() {
-            return endConquered;
         }
     }
 }

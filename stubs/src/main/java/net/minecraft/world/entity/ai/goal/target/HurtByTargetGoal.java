@@ -8,14 +8,11 @@ import net.minecraft.world.entity.PathfinderMob;
 
 // Turns on whoever last hurt the mob; with alerting on, mobs of its kind nearby join in.
 public class HurtByTargetGoal extends TargetGoal {
-    private final Class<?>[] toIgnoreDamage;
     private boolean alertSameType;
-    private Class<?>[] toIgnoreAlert = new Class<?>[0];
     private int timestamp = -1;
 
     public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {
-        super(mob, true);
-        this.toIgnoreDamage = toIgnoreDamage;
+        super(mob);
         setFlags(EnumSet.of(Flag.TARGET));
     }
 
@@ -25,17 +22,11 @@ public class HurtByTargetGoal extends TargetGoal {
         if (attacker == null || mob.getLastHurtByMobTimestamp() == timestamp) {
             return false;
         }
-        for (Class<?> ignored : toIgnoreDamage) {
-            if (ignored.isInstance(attacker)) {
-                return false;
-            }
-        }
         return canAttack(attacker);
     }
 
     public HurtByTargetGoal setAlertOthers(Class<?>... reinforcementTypes) {
         alertSameType = true;
-        toIgnoreAlert = reinforcementTypes;
         return this;
     }
 
@@ -54,19 +45,10 @@ public class HurtByTargetGoal extends TargetGoal {
         LivingEntity attacker = mob.getLastHurtByMob();
         double range = getFollowDistance();
         for (Mob other : mob.level().getEntitiesOfClass(mob.getClass(), mob.getBoundingBox().inflate(range))) {
-            if (other == mob || other.getTarget() != null || other == attacker || isIgnored(other)) {
+            if (other == mob || other.getTarget() != null || other == attacker) {
                 continue;
             }
             other.setTarget(attacker);
         }
-    }
-
-    private boolean isIgnored(Mob other) {
-        for (Class<?> type : toIgnoreAlert) {
-            if (type == other.getClass()) {
-                return true;
-            }
-        }
-        return false;
     }
 }

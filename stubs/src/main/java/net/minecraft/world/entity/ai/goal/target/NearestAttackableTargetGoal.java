@@ -12,12 +12,9 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
     @Nullable
     protected LivingEntity target;
 
-    public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) {
-        this(mob, targetType, mustSee, false);
-    }
-
+    // Nothing blocks sight and no paths are found here, so a target is always seen and reachable.
     public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee, boolean mustReach) {
-        super(mob, mustSee, mustReach);
+        super(mob);
         this.targetType = targetType;
         setFlags(EnumSet.of(Flag.TARGET));
     }

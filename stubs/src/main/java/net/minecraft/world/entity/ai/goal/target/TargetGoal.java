@@ -6,23 +6,15 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.entity.player.Player;
 
 // A goal that picks the mob's target; it holds while the target lives and stays within the follow range.
 public abstract class TargetGoal extends Goal {
     protected final Mob mob;
-    protected final boolean mustSee;
     @Nullable
     protected LivingEntity targetMob;
 
-    public TargetGoal(Mob mob, boolean mustSee) {
-        this(mob, mustSee, false);
-    }
-
-    // Paths are not found here, so a target is always taken as reachable.
-    public TargetGoal(Mob mob, boolean mustSee, boolean mustReach) {
+    public TargetGoal(Mob mob) {
         this.mob = mob;
-        this.mustSee = mustSee;
     }
 
     @Override
@@ -49,14 +41,8 @@ public abstract class TargetGoal extends Goal {
         return mob.getAttributeValue(Attributes.FOLLOW_RANGE);
     }
 
-    // A live entity other than the mob itself, not a player in creative or spectating, and in sight when that is asked.
+    // A live entity other than the mob itself; nothing blocks sight here.
     protected boolean canAttack(@Nullable LivingEntity target) {
-        if (target == null || target == mob || !target.isAlive()) {
-            return false;
-        }
-        if (target instanceof Player player && (player.isCreative() || player.isSpectator())) {
-            return false;
-        }
-        return !mustSee || mob.getSensing().hasLineOfSight(target);
+        return target != null && target != mob && target.isAlive();
     }
 }
