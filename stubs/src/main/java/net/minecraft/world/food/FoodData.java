@@ -22,13 +22,9 @@ public class FoodData {
         this.saturationLevel = saturation;
     }
 
-    public void eat(int nutrition, float saturation) {
-        foodLevel = Math.max(0, Math.min(foodLevel + nutrition, 20));
-        saturationLevel = Math.max(0.0F, Math.min(saturationLevel + saturation, foodLevel));
-    }
-
     public void eat(FoodProperties food) {
-        eat(food.nutrition(), food.saturation());
+        foodLevel = Math.max(0, Math.min(foodLevel + food.nutrition(), 20));
+        saturationLevel = Math.max(0.0F, Math.min(saturationLevel + food.saturation(), foodLevel));
     }
 
     public boolean needsFood() {

@@ -1,16 +1,15 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.minecraft.world.food;
 
-public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat, float eatSeconds) {
+public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat) {
     public int eatDurationTicks() {
-        return (int) (eatSeconds * 20.0F);
+        return 32;
     }
 
     public static class Builder {
         private int nutrition;
         private float saturationModifier;
         private boolean canAlwaysEat;
-        private float eatSeconds = 1.6F;
 
         public Builder nutrition(int nutrition) {
             this.nutrition = nutrition;
@@ -29,7 +28,7 @@ public record FoodProperties(int nutrition, float saturation, boolean canAlwaysE
 
         // Saturation is nutrition x modifier x 2.
         public FoodProperties build() {
-            return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, canAlwaysEat, eatSeconds);
+            return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, canAlwaysEat);
         }
     }
 }

@@ -12,10 +12,6 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block getBlock() {
-        return block;
-    }
-
     // A block item is named after its block.
     @Override
     public String getDescriptionId() {

@@ -13,16 +13,12 @@ public class CreativeModeTab {
     private final Component displayName;
     private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
-    private ItemStack iconItemStack;
-    // Ordered; adding an item the tab already holds throws, as the game does.
+    // Adding an item the tab already holds throws, as the game does.
     private final List<ItemStack> displayItems = new ArrayList<>() {
         @Override
         public boolean add(ItemStack stack) {
-            for (ItemStack held : this) {
-                if (held.getItem() == stack.getItem()) {
-                    throw new IllegalStateException("Accidentally adding the same item stack twice "
-                            + stack.getHoverName().getString() + " to a Creative Mode Tab: " + displayName.getString());
-                }
+            if (stream().anyMatch(held -> held.getItem() == stack.getItem())) {
+                throw new IllegalStateException("Accidentally adding the same item stack twice to a Creative Mode Tab");
             }
             return super.add(stack);
         }
@@ -43,10 +39,7 @@ public class CreativeModeTab {
     }
 
     public ItemStack getIconItem() {
-        if (iconItemStack == null) {
-            iconItemStack = iconGenerator.get();
-        }
-        return iconItemStack;
+        return iconGenerator.get();
     }
 
     public Collection<ItemStack> getDisplayItems() {
@@ -92,10 +85,7 @@ public class CreativeModeTab {
         }
     }
 
-    // The game's parameters carry feature flags, permissions and registries; none are needed here.
     public static class ItemDisplayParameters {
-        public ItemDisplayParameters() {
-        }
     }
 
     @FunctionalInterface

@@ -12,10 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 public class CreativeModeTabs {
     public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = register("building_blocks", "buildingBlocks");
     public static final ResourceKey<CreativeModeTab> NATURAL_BLOCKS = register("natural_blocks", "natural");
-    public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = register("tools_and_utilities", "tools");
-    public static final ResourceKey<CreativeModeTab> COMBAT = register("combat", "combat");
     public static final ResourceKey<CreativeModeTab> FOOD_AND_DRINKS = register("food_and_drinks", "foodAndDrink");
-    public static final ResourceKey<CreativeModeTab> INGREDIENTS = register("ingredients", "ingredients");
     public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = register("spawn_eggs", "spawnEggs");
 
     private static ResourceKey<CreativeModeTab> register(String name, String titleKey) {

@@ -38,7 +38,6 @@ public class Item implements ItemLike {
 
     // The components every new stack of this item starts with.
     final Map<DataComponentType<?>, Object> components;
-    private String descriptionId;
 
     public Item(Item.Properties properties) {
         this.components = Collections.unmodifiableMap(new LinkedHashMap<>(properties.components));
@@ -110,18 +109,8 @@ public class Item implements ItemLike {
     }
 
     public String getDescriptionId() {
-        if (descriptionId == null) {
-            ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
-            if (id == null) {
-                return "item.unregistered";
-            }
-            descriptionId = "item." + id.getNamespace() + "." + id.getPath();
-        }
-        return descriptionId;
-    }
-
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
+        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+        return "item." + id.getNamespace() + "." + id.getPath();
     }
 
     // NeoForge IItemExtension members.

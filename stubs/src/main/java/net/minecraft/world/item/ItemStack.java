@@ -27,7 +27,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -83,12 +82,8 @@ public final class ItemStack {
         }
     }
 
-    public void grow(int amount) {
-        setCount(count + amount);
-    }
-
     public void shrink(int amount) {
-        grow(-amount);
+        setCount(count - amount);
     }
 
     public ItemStack copy() {
@@ -176,10 +171,6 @@ public final class ItemStack {
         return has(DataComponents.MAX_DAMAGE) && has(DataComponents.DAMAGE);
     }
 
-    public boolean isDamaged() {
-        return isDamageableItem() && getDamageValue() > 0;
-    }
-
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
         if (!isDamageableItem() || entity.level().isClientSide()) {
             return;
@@ -228,10 +219,6 @@ public final class ItemStack {
         return getItem().getUseDuration(this, entity);
     }
 
-    public UseAnim getUseAnimation() {
-        return getItem().getUseAnimation(this);
-    }
-
     public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
         if (!isEmpty()) {
             getItem().inventoryTick(this, level, entity, slot, selected);
@@ -244,11 +231,6 @@ public final class ItemStack {
 
     public boolean elytraFlightTick(LivingEntity entity, int flightTicks) {
         return getItem().elytraFlightTick(this, entity, flightTicks);
-    }
-
-    @Nullable
-    public FoodProperties getFoodProperties(@Nullable LivingEntity entity) {
-        return get(DataComponents.FOOD);
     }
 
     public boolean hasFoil() {
@@ -338,10 +320,5 @@ public final class ItemStack {
 
     private <T> void decodeInto(DataComponentType<T> type, Tag tag) {
         set(type, type.decode(tag));
-    }
-
-    @Override
-    public String toString() {
-        return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem());
     }
 }

@@ -1,37 +1,27 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.minecraft.world.item;
 
-import java.util.function.Supplier;
-
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
-// Only the diamond repair item exists in this stand-in; the other tiers repair with nothing.
 public enum Tiers implements Tier {
-    WOOD(BlockTags.INCORRECT_FOR_WOODEN_TOOL, 59, 2.0F, 0.0F, 15, Ingredient::of),
-    STONE(BlockTags.INCORRECT_FOR_STONE_TOOL, 131, 4.0F, 1.0F, 5, Ingredient::of),
-    IRON(BlockTags.INCORRECT_FOR_IRON_TOOL, 250, 6.0F, 2.0F, 14, Ingredient::of),
-    DIAMOND(BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 1561, 8.0F, 3.0F, 10, () -> Ingredient.of(Items.DIAMOND)),
-    GOLD(BlockTags.INCORRECT_FOR_GOLD_TOOL, 32, 12.0F, 0.0F, 22, Ingredient::of),
-    NETHERITE(BlockTags.INCORRECT_FOR_NETHERITE_TOOL, 2031, 9.0F, 4.0F, 15, Ingredient::of);
+    IRON(BlockTags.INCORRECT_FOR_IRON_TOOL, 250, 6.0F, 2.0F, 14),
+    DIAMOND(BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 1561, 8.0F, 3.0F, 10);
 
     private final TagKey<Block> incorrectBlocks;
     private final int uses;
     private final float speed;
     private final float damage;
     private final int enchantmentValue;
-    // Read lazily: Items itself builds a tiered item while it is being set up.
-    private final Supplier<Ingredient> repair;
 
-    Tiers(TagKey<Block> incorrectBlocks, int uses, float speed, float damage, int enchantmentValue, Supplier<Ingredient> repair) {
+    Tiers(TagKey<Block> incorrectBlocks, int uses, float speed, float damage, int enchantmentValue) {
         this.incorrectBlocks = incorrectBlocks;
         this.uses = uses;
         this.speed = speed;
         this.damage = damage;
         this.enchantmentValue = enchantmentValue;
-        this.repair = repair;
     }
 
     @Override
@@ -61,6 +51,6 @@ public enum Tiers implements Tier {
 
     @Override
     public Ingredient getRepairIngredient() {
-        return repair.get();
+        return Ingredient.of();
     }
 }

@@ -10,7 +10,6 @@ import net.minecraft.server.MinecraftServer;
 // The rules of one server, each made from its key's default on first use.
 public class GameRules {
     public static final Key<BooleanValue> RULE_KEEPINVENTORY = new Key<>("keepInventory", () -> new BooleanValue(false));
-    public static final Key<BooleanValue> RULE_MOBGRIEFING = new Key<>("mobGriefing", () -> new BooleanValue(true));
 
     private final Map<Key<?>, Object> rules = new HashMap<>();
 
@@ -24,21 +23,10 @@ public class GameRules {
     }
 
     public static final class Key<T> {
-        private final String id;
         private final Supplier<T> factory;
 
         private Key(String id, Supplier<T> factory) {
-            this.id = id;
             this.factory = factory;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        @Override
-        public String toString() {
-            return id;
         }
     }
 

@@ -37,7 +37,6 @@ public abstract class Level implements LevelAccessor {
 
     @Nullable
     private final MinecraftServer server;
-    private final GameRules ownRules = new GameRules();
     private final LevelData levelData = this::getGameRules;
     private final DamageSources damageSources = new DamageSources();
     private final Map<Long, BlockState> blocks = new HashMap<>();
@@ -64,7 +63,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public GameRules getGameRules() {
-        return server != null ? server.getGameRules() : ownRules;
+        return server.getGameRules();
     }
 
     @Override
@@ -78,10 +77,6 @@ public abstract class Level implements LevelAccessor {
 
     public DamageSources damageSources() {
         return damageSources;
-    }
-
-    public long getGameTime() {
-        return gameTime;
     }
 
     // ---- blocks
@@ -163,10 +158,6 @@ public abstract class Level implements LevelAccessor {
     }
 
     public enum ExplosionInteraction {
-        NONE,
-        BLOCK,
-        MOB,
-        TNT,
-        TRIGGER
+        NONE
     }
 }

@@ -11,20 +11,14 @@ import net.minecraft.world.item.trading.MerchantOffer;
 public class BasicItemListing implements VillagerTrades.ItemListing {
     protected final ItemStack price;
     protected final ItemStack forSale;
-    protected final int maxTrades;
-    protected final int xp;
-    protected final float priceMult;
 
     public BasicItemListing(ItemStack price, ItemStack forSale, int maxTrades, int xp, float priceMult) {
         this.price = price;
         this.forSale = forSale;
-        this.maxTrades = maxTrades;
-        this.xp = xp;
-        this.priceMult = priceMult;
     }
 
     @Override
     public MerchantOffer getOffer(Entity trader, RandomSource random) {
-        return new MerchantOffer(price.copy(), forSale.copy(), maxTrades, xp, priceMult);
+        return new MerchantOffer(price.copy(), forSale.copy());
     }
 }

@@ -2,6 +2,5 @@
 package net.neoforged.neoforge.common;
 
 public class ItemAbilities {
-    public static final ItemAbility AXE_STRIP = ItemAbility.get("axe_strip");
-    public static final ItemAbility SWORD_SWEEP = ItemAbility.get("sword_sweep");
+    public static final ItemAbility AXE_STRIP = new ItemAbility();
 }

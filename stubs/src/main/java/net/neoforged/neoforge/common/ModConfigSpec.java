@@ -1,20 +1,11 @@
 // Stand-in for the Minecraft 1.21.1 / NeoForge 21.1 host.
 package net.neoforged.neoforge.common;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.function.Supplier;
 import net.neoforged.fml.config.IConfigSpec;
 
 // A config layout with defaults. No file is read or written: values stay at their defaults.
 public class ModConfigSpec implements IConfigSpec {
-    private final List<ConfigValue<?>> values;
     private boolean loaded;
-
-    private ModConfigSpec(List<ConfigValue<?>> values) {
-        this.values = Collections.unmodifiableList(values);
-    }
 
     public boolean isLoaded() {
         return loaded;
@@ -26,55 +17,34 @@ public class ModConfigSpec implements IConfigSpec {
     }
 
     public static class Builder {
-        private final List<String> currentPath = new ArrayList<>();
-        private final List<ConfigValue<?>> values = new ArrayList<>();
-
         public Builder push(String path) {
-            currentPath.add(path);
             return this;
         }
 
         public Builder pop() {
-            if (currentPath.isEmpty()) {
-                throw new IllegalStateException("Attempted to pop past the root of the config");
-            }
-            currentPath.remove(currentPath.size() - 1);
             return this;
         }
 
-        // Comments only go into the file, which is never written here.
         public Builder comment(String... comment) {
             return this;
         }
 
         public <T> ConfigValue<T> define(String name, T defaultValue) {
-            List<String> path = new ArrayList<>(currentPath);
-            path.add(name);
-            ConfigValue<T> value = new ConfigValue<>(List.copyOf(path), defaultValue);
-            values.add(value);
-            return value;
+            return new ConfigValue<>(defaultValue);
         }
 
         public ModConfigSpec build() {
-            return new ModConfigSpec(new ArrayList<>(values));
+            return new ModConfigSpec();
         }
     }
 
-    public static class ConfigValue<T> implements Supplier<T> {
-        private final List<String> path;
+    public static class ConfigValue<T> {
         private final T defaultValue;
 
-        ConfigValue(List<String> path, T defaultValue) {
-            this.path = path;
+        ConfigValue(T defaultValue) {
             this.defaultValue = defaultValue;
         }
 
-        public List<String> getPath() {
-            return path;
-        }
-
-        // No file is read, so the loaded value is the default.
-        @Override
         public T get() {
             return defaultValue;
         }

@@ -7,8 +7,7 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-// Posted on the mod bus once per tab, after the tab's own contents are built. Accepted items go
-// after the existing entries; an item the tab already holds throws IllegalStateException.
+// Posted on the mod bus once per tab, after the tab's own contents; accepted items go after them.
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent, CreativeModeTab.Output {
     private final CreativeModeTab tab;
     private final ResourceKey<CreativeModeTab> tabKey;
@@ -16,10 +15,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
     public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey) {
         this.tab = tab;
         this.tabKey = tabKey;
-    }
-
-    public CreativeModeTab getTab() {
-        return tab;
     }
 
     public ResourceKey<CreativeModeTab> getTabKey() {

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.event;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.Holder;
@@ -25,10 +24,6 @@ public class ItemAttributeModifierEvent extends Event {
 
     public ItemStack getItemStack() {
         return stack;
-    }
-
-    public List<ItemAttributeModifiers.Entry> getModifiers() {
-        return Collections.unmodifiableList(entries);
     }
 
     // A modifier with the same id on the same attribute is replaced.

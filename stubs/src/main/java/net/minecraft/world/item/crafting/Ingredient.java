@@ -3,16 +3,12 @@ package net.minecraft.world.item.crafting;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.item.ItemStack;
 
 // A plain list of accepted items (no tags).
-public final class Ingredient implements Predicate<ItemStack> {
+public final class Ingredient {
     private final List<Item> items;
 
     private Ingredient(List<Item> items) {
@@ -25,10 +21,5 @@ public final class Ingredient implements Predicate<ItemStack> {
             list.add(item.asItem());
         }
         return new Ingredient(List.copyOf(list));
-    }
-
-    @Override
-    public boolean test(@Nullable ItemStack stack) {
-        return stack != null && !stack.isEmpty() && items.contains(stack.getItem());
     }
 }

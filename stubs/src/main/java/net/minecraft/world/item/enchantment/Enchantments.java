@@ -10,8 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 // Keys of the vanilla enchantments the mod names; each gets a stand-in entry in BuiltInRegistries.ENCHANTMENT.
 public class Enchantments {
     public static final ResourceKey<Enchantment> FORTUNE = register("fortune");
-    public static final ResourceKey<Enchantment> SHARPNESS = register("sharpness");
-    public static final ResourceKey<Enchantment> UNBREAKING = register("unbreaking");
 
     private static ResourceKey<Enchantment> register(String name) {
         ResourceKey<Enchantment> key = ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace(name));

@@ -17,8 +17,7 @@ public final class ItemEnchantments {
         this.levels = levels;
     }
 
-    // Holders are matched by the enchantment they stand for, so a direct holder and a
-    // registry reference to the same entry count as one.
+    // Holders are matched by the enchantment they stand for.
     public int getLevel(Holder<Enchantment> enchantment) {
         for (Map.Entry<Holder<Enchantment>, Integer> entry : levels.entrySet()) {
             if (entry.getKey().value() == enchantment.value()) {
@@ -32,7 +31,7 @@ public final class ItemEnchantments {
         return levels.isEmpty();
     }
 
-    // Stand-in: the game builds these with a Mutable; a level of 0 or less removes the enchantment.
+    // Stand-in: the game builds these with a Mutable.
     public ItemEnchantments with(Holder<Enchantment> enchantment, int level) {
         Map<Holder<Enchantment>, Integer> copy = new LinkedHashMap<>();
         for (Map.Entry<Holder<Enchantment>, Integer> entry : levels.entrySet()) {
@@ -40,9 +39,7 @@ public final class ItemEnchantments {
                 copy.put(entry.getKey(), entry.getValue());
             }
         }
-        if (level > 0) {
-            copy.put(enchantment, level);
-        }
+        copy.put(enchantment, level);
         return new ItemEnchantments(Collections.unmodifiableMap(copy));
     }
 }

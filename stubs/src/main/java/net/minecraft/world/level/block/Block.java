@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block extends BlockBehaviour implements ItemLike {
     private final BlockState defaultState;
-    private String descriptionId;
 
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
@@ -31,14 +30,8 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public String getDescriptionId() {
-        if (descriptionId == null) {
-            ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
-            if (id == null) {
-                return "block.unregistered";
-            }
-            descriptionId = "block." + id.getNamespace() + "." + id.getPath();
-        }
-        return descriptionId;
+        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
+        return "block." + id.getNamespace() + "." + id.getPath();
     }
 
     // NeoForge IBlockExtension members: how readily fire catches and spreads on the block.

@@ -6,13 +6,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class FlowerBlock extends Block {
-    // What the flower gives suspicious stew: an effect and its length in ticks.
-    private final Holder<MobEffect> suspiciousEffect;
-    private final int suspiciousEffectTicks;
-
     public FlowerBlock(Holder<MobEffect> effect, float seconds, BlockBehaviour.Properties properties) {
         super(properties);
-        this.suspiciousEffect = effect;
-        this.suspiciousEffectTicks = (int) (seconds * 20.0F);
     }
 }

@@ -14,15 +14,7 @@ import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
-    protected final BlockBehaviour.Properties properties;
-
     public BlockBehaviour(BlockBehaviour.Properties properties) {
-        this.properties = properties;
-    }
-
-    // Stand-in getter, so tests can read what a block was built with.
-    public BlockBehaviour.Properties properties() {
-        return properties;
     }
 
     // Called through BlockState.useItemOn when a player uses an item on the block.
@@ -36,74 +28,44 @@ public abstract class BlockBehaviour {
     }
 
     public enum OffsetType {
-        NONE,
-        XZ,
-        XYZ
+        XZ
     }
 
-    // The fields are public so tests can read them.
+    // Nothing here reads a block's properties, so the setters only chain.
     public static class Properties {
-        public MapColor mapColor = MapColor.NONE;
-        public SoundType soundType = SoundType.STONE;
-        public float destroyTime;
-        public float explosionResistance;
-        public boolean hasCollision = true;
-        public boolean canOcclude = true;
-        public boolean requiresCorrectToolForDrops;
-        public OffsetType offsetType = OffsetType.NONE;
-        public PushReaction pushReaction = PushReaction.NORMAL;
-
         public static Properties of() {
             return new Properties();
         }
 
         public Properties mapColor(MapColor mapColor) {
-            this.mapColor = mapColor;
             return this;
         }
 
         public Properties sound(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
-        public Properties strength(float strength) {
-            return strength(strength, strength);
-        }
-
         public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 
         public Properties instabreak() {
-            return strength(0.0F);
-        }
-
-        public Properties noCollission() {
-            this.hasCollision = false;
-            this.canOcclude = false;
             return this;
         }
 
-        public Properties noOcclusion() {
-            this.canOcclude = false;
+        public Properties noCollission() {
             return this;
         }
 
         public Properties offsetType(OffsetType offsetType) {
-            this.offsetType = offsetType;
             return this;
         }
 
         public Properties pushReaction(PushReaction pushReaction) {
-            this.pushReaction = pushReaction;
             return this;
         }
 
         public Properties requiresCorrectToolForDrops() {
-            this.requiresCorrectToolForDrops = true;
             return this;
         }
     }

@@ -28,10 +28,6 @@ public class BlockState {
         return block == Blocks.AIR;
     }
 
-    public boolean is(Block other) {
-        return block == other;
-    }
-
     public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hitResult) {
         return block.useItemOn(stack, this, level, hitResult.getBlockPos(), player, hand, hitResult);
     }
