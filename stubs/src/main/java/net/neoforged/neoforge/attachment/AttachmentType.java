@@ -39,11 +39,6 @@ public final class AttachmentType<T> {
         return copyOnDeath;
     }
 
-    // Every attachment type here is made by serializable().
-    public boolean isSerializable() {
-        return true;
-    }
-
     public CompoundTag write(T value, HolderLookup.Provider provider) {
         return writer.apply(value, provider);
     }
