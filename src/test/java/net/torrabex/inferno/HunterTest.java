@@ -61,6 +61,18 @@ class HunterTest extends InfernoTestBase {
 	}
 
 	@Test
+	void hunterStrikesOnlyWithinItsShortReach() {
+		// Reach is width² + target width = 0.96, about 0.98 blocks.
+		PillagerDragonHunterEntity hunter = hunter(0, 1.2);
+		tick(3);
+		assertSame(player, hunter.getTarget());
+		assertEquals(20f, player.getHealth());
+		hunter.setPos(0, 0, 0.9);
+		tick(1);
+		assertEquals(6f, player.getHealth());
+	}
+
+	@Test
 	void spawnEggPlacesOneHunterOnTheClickedBlock() {
 		BlockPos pos = new BlockPos(3, 0, 3);
 		level.setBlock(pos, Blocks.STONE.defaultBlockState(), 3);
