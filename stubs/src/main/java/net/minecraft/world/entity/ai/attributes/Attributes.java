@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 // The vanilla attributes the stand-in needs, registered under minecraft:.
 public class Attributes {
     public static final Holder<Attribute> ARMOR = register("generic.armor", 0.0);
-    public static final Holder<Attribute> ARMOR_TOUGHNESS = register("generic.armor_toughness", 0.0);
     public static final Holder<Attribute> ATTACK_DAMAGE = register("generic.attack_damage", 2.0);
     public static final Holder<Attribute> ATTACK_KNOCKBACK = register("generic.attack_knockback", 0.0);
     public static final Holder<Attribute> ATTACK_SPEED = register("generic.attack_speed", 4.0);
