@@ -2,6 +2,7 @@ package net.torrabex.inferno;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
 import java.util.function.Function;
 
 import net.minecraft.client.Minecraft;
@@ -63,6 +64,10 @@ class ClientTest extends InfernoTestBase {
 		assertAnimates(ModelDhelmet.LAYER_LOCATION, ModelDhelmet::new, "helmet");
 		assertAnimates(Modelscale_leg.LAYER_LOCATION, Modelscale_leg::new, "left_leg", "right_leg");
 		assertAnimates(ModelDlegs.LAYER_LOCATION, ModelDlegs::new, "left", "right");
+		// The nine models whose geometry is not in the project register blank layers, which still bake.
+		for (ModelLayerLocation blank : List.of(ModelChestplateWings.LAYER_LOCATION, Modelscale_chest.LAYER_LOCATION, ModelHelmet.LAYER_LOCATION, ModelLeggings.LAYER_LOCATION,
+				Modelscale_boot.LAYER_LOCATION, ModelChestplate.LAYER_LOCATION, Modelscale_chest_wing.LAYER_LOCATION, ModelHelmetOpen.LAYER_LOCATION, ModelBoots.LAYER_LOCATION))
+			assertNotNull(Minecraft.getInstance().getEntityModels().bakeLayer(blank), blank.toString());
 	}
 
 	@Test
