@@ -23,8 +23,8 @@ public final class Bootstrap {
         touch(Items.AIR);
         touch(EntityType.PLAYER);
         touch(ParticleTypes.SMOKE);
-        touch(VillagerProfession.NONE);
-        touch(CreativeModeTabs.BUILDING_BLOCKS);
+        touch(VillagerProfession.FISHERMAN);
+        touch(CreativeModeTabs.NATURAL_BLOCKS);
         touch(Enchantments.FORTUNE);
         touch(NeoForgeRegistries.ATTACHMENT_TYPES);
     }

@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 
 // A villager's job, known by its name; the vanilla ones are registered under minecraft:.
 public record VillagerProfession(String name) {
-    public static final VillagerProfession NONE = register("none");
     public static final VillagerProfession FARMER = register("farmer");
     public static final VillagerProfession FISHERMAN = register("fisherman");
 
