@@ -76,5 +76,11 @@ public class DragonHornTest extends InfernoTestBase {
 		assertTrue(back.isTame() && player.getUUID().equals(back.getOwnerUUID()));
 		assertFalse(horn.hasFoil());
 		assertTrue(tooltip(horn).contains("§7Empty"));
+
+		// released on a side face, the dragon stands beside the block, not inside it
+		player.interactOn(back, MAIN_HAND);
+		player.gameMode.useItemOn(player, level, horn, MAIN_HAND,
+				new BlockHitResult(Vec3.atCenterOf(ground), Direction.EAST, ground, false));
+		assertEquals(new Vec3(6.5, 0, 5.5), level.getEntitiesOfClass(Dragon.class, new AABB(-20, -20, -20, 20, 20, 20)).get(0).position());
 	}
 }

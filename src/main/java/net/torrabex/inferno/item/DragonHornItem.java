@@ -185,10 +185,9 @@ public class DragonHornItem extends Item {
                             // load also restores the saved position, so moveTo must come after it
                             // to place the dragon at the click.
                             entity.load(entityNBT);
-                            // Centred on the block. getStepY shifts Y by +1 on a top face, −1 on a
-                            // bottom face and 0 on a side; e.g. the top of a block at y=64 gives
-                            // 65. The yaw is random from 0 to 360.
-                            entity.moveTo(pos.getX() + 0.5, pos.getY() + context.getClickedFace().getStepY(), pos.getZ() + 0.5, serverLevel.random.nextFloat() * 360F, 0.0F);
+                            // Centred on the block next to the clicked face, e.g. the top of a
+                            // block at y=64 gives 65. The yaw is random from 0 to 360.
+                            entity.moveTo(pos.getX() + 0.5 + context.getClickedFace().getStepX(), pos.getY() + context.getClickedFace().getStepY(), pos.getZ() + 0.5 + context.getClickedFace().getStepZ(), serverLevel.random.nextFloat() * 360F, 0.0F);
                             // The stack is cleared only after a successful spawn; if the entity
                             // can't be created, the dragon stays stored.
                             serverLevel.addFreshEntity(entity);
