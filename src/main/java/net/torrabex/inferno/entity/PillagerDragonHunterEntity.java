@@ -64,7 +64,7 @@ public class PillagerDragonHunterEntity extends Monster {
 			protected boolean canPerformAttack(LivingEntity entity) {
 				// Reach compares squared distance with width squared plus target width. Two
 				// 0.6-wide mobs give 0.36 + 0.6 = 0.96, a reach of about 0.98 blocks.
-				return this.isTimeToAttack() && this.mob.distanceToSqr(entity) < (double) (this.mob.getBbWidth() * this.mob.getBbWidth() + entity.getBbWidth())
+				return this.isTimeToAttack() && this.mob.distanceToSqr(entity) < this.mob.getBbWidth() * this.mob.getBbWidth() + entity.getBbWidth()
 						&& this.mob.getSensing().hasLineOfSight(entity);
 			}
 		});
@@ -73,7 +73,7 @@ public class PillagerDragonHunterEntity extends Monster {
 		// The predicate accepts every difficulty, so doors are broken even outside Hard.
 		this.goalSelector.addGoal(8, new BreakDoorGoal(this, e -> true));
 		this.goalSelector.addGoal(9, new RandomLookAroundGoal(this));
-		this.goalSelector.addGoal(10, new FollowMobGoal(this, (float) 1, (float) 10, (float) 5));
+		this.goalSelector.addGoal(10, new FollowMobGoal(this, 1, 10, 5));
 		this.goalSelector.addGoal(11, new WaterAvoidingRandomStrollGoal(this, 1));
 		this.goalSelector.addGoal(12, new FloatGoal(this));
 	}

@@ -57,7 +57,7 @@ public class FlyProcedure {
 					}.getItemStack().copy();
 					_vars.markSyncDirty();
 				}
-				((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).chestplateyes.applyComponents(
+				entity.getData(InfernoModVariables.PLAYER_VARIABLES).chestplateyes.applyComponents(
 						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getComponents());
 				{
 					InfernoModVariables.PlayerVariables _vars = entity.getData(InfernoModVariables.PLAYER_VARIABLES);
@@ -71,10 +71,10 @@ public class FlyProcedure {
 					if (_ent instanceof Player _player) {
 						// Armour index 2 is the chest slot (0 feet, 1 legs, 3 head). The stack
 						// placed is the same object held in chestplateyes.
-						_player.getInventory().armor.set(2, ((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).chestplateyes);
+						_player.getInventory().armor.set(2, entity.getData(InfernoModVariables.PLAYER_VARIABLES).chestplateyes);
 						_player.getInventory().setChanged();
 					} else if (_ent instanceof LivingEntity _ent2L)
-						_ent2L.setItemSlot(EquipmentSlot.CHEST, ((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).chestplateyes);
+						_ent2L.setItemSlot(EquipmentSlot.CHEST, entity.getData(InfernoModVariables.PLAYER_VARIABLES).chestplateyes);
 				}
 			} else {
 				{
@@ -90,7 +90,7 @@ public class FlyProcedure {
 					}.getItemStack().copy();
 					_vars.markSyncDirty();
 				}
-				((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).chesplateno.applyComponents((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST)
+				entity.getData(InfernoModVariables.PLAYER_VARIABLES).chesplateno.applyComponents((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST)
 						: ItemStack.EMPTY).getComponents());
 				{
 					InfernoModVariables.PlayerVariables _vars = entity.getData(InfernoModVariables.PLAYER_VARIABLES);
@@ -100,10 +100,10 @@ public class FlyProcedure {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
-						_player.getInventory().armor.set(2, ((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).chesplateno);
+						_player.getInventory().armor.set(2, entity.getData(InfernoModVariables.PLAYER_VARIABLES).chesplateno);
 						_player.getInventory().setChanged();
 					} else if (_ent instanceof LivingEntity _ent2L)
-						_ent2L.setItemSlot(EquipmentSlot.CHEST, ((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).chesplateno);
+						_ent2L.setItemSlot(EquipmentSlot.CHEST, entity.getData(InfernoModVariables.PLAYER_VARIABLES).chesplateno);
 				}
 			}
 		}

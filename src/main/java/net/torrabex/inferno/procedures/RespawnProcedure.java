@@ -38,34 +38,34 @@ public class RespawnProcedure {
 					// Indexes 0 to 3 are feet, legs, chest and head, matching the fields
 					// DeathProcedure filled. Whatever is in those slots after respawn is replaced,
 					// and the saved stack object itself goes into the slot.
-					_player.getInventory().armor.set(0, ((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).repsawn);
+					_player.getInventory().armor.set(0, entity.getData(InfernoModVariables.PLAYER_VARIABLES).repsawn);
 					_player.getInventory().setChanged();
 				} else if (_ent instanceof LivingEntity _ent2L)
-					_ent2L.setItemSlot(EquipmentSlot.FEET, ((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).repsawn);
+					_ent2L.setItemSlot(EquipmentSlot.FEET, entity.getData(InfernoModVariables.PLAYER_VARIABLES).repsawn);
 			}
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
-					_player.getInventory().armor.set(1, ((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).respawn2);
+					_player.getInventory().armor.set(1, entity.getData(InfernoModVariables.PLAYER_VARIABLES).respawn2);
 					_player.getInventory().setChanged();
 				} else if (_ent instanceof LivingEntity _ent2L)
-					_ent2L.setItemSlot(EquipmentSlot.LEGS, ((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).respawn2);
+					_ent2L.setItemSlot(EquipmentSlot.LEGS, entity.getData(InfernoModVariables.PLAYER_VARIABLES).respawn2);
 			}
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
-					_player.getInventory().armor.set(2, ((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).respawn3);
+					_player.getInventory().armor.set(2, entity.getData(InfernoModVariables.PLAYER_VARIABLES).respawn3);
 					_player.getInventory().setChanged();
 				} else if (_ent instanceof LivingEntity _ent2L)
-					_ent2L.setItemSlot(EquipmentSlot.CHEST, ((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).respawn3);
+					_ent2L.setItemSlot(EquipmentSlot.CHEST, entity.getData(InfernoModVariables.PLAYER_VARIABLES).respawn3);
 			}
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
-					_player.getInventory().armor.set(3, ((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).respawn4);
+					_player.getInventory().armor.set(3, entity.getData(InfernoModVariables.PLAYER_VARIABLES).respawn4);
 					_player.getInventory().setChanged();
 				} else if (_ent instanceof LivingEntity _ent2L)
-					_ent2L.setItemSlot(EquipmentSlot.HEAD, ((net.torrabex.inferno.network.InfernoModVariables.PlayerVariables) entity.getData(InfernoModVariables.PLAYER_VARIABLES)).respawn4);
+					_ent2L.setItemSlot(EquipmentSlot.HEAD, entity.getData(InfernoModVariables.PLAYER_VARIABLES).respawn4);
 			}
 			{
 				InfernoModVariables.PlayerVariables _vars = entity.getData(InfernoModVariables.PLAYER_VARIABLES);
