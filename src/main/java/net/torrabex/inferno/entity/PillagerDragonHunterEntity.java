@@ -7,7 +7,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -50,14 +49,9 @@ public class PillagerDragonHunterEntity extends Monster {
 		this.targetSelector.addGoal(4, new NearestAttackableTargetGoal<>(this, IronGolem.class, true, true));
 		this.targetSelector.addGoal(5, new NearestAttackableTargetGoal(this, AgeableMob.class, true, true) {
 			public boolean canUse() {
-				double x = PillagerDragonHunterEntity.this.getX();
-				double y = PillagerDragonHunterEntity.this.getY();
-				double z = PillagerDragonHunterEntity.this.getZ();
-				Entity entity = PillagerDragonHunterEntity.this;
-				Level world = PillagerDragonHunterEntity.this.level();
 				// super.canUse() runs first, so the procedure is only consulted once a nearby
 				// AgeableMob target has been found.
-				return super.canUse() && DragonAttackProcedure.execute(entity);
+				return super.canUse() && DragonAttackProcedure.execute(PillagerDragonHunterEntity.this);
 			}
 		});
 		this.goalSelector.addGoal(6, new MeleeAttackGoal(this, 1, true) {

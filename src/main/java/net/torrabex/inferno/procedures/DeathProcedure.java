@@ -33,8 +33,6 @@ public class DeathProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack chestplate = ItemStack.EMPTY;
-		ItemStack chestplatewing = ItemStack.EMPTY;
 		// Armour is saved only under keepInventory. RespawnProcedure puts it back when deatharm is
 		// 1.
 		if (world.getLevelData().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {

@@ -31,10 +31,6 @@ public class FlyProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack chestplate = ItemStack.EMPTY;
-		ItemStack chestplatewing = ItemStack.EMPTY;
-		boolean flying = false;
-		double flightanimation = 0;
 		// Acts only while one of the two dragon-scale chestplates is worn. Otherwise both saved
 		// stacks are left untouched.
 		if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == InfernoModItems.DRAGON_SCALE_CHESTPLATE

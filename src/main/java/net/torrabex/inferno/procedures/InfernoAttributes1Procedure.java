@@ -30,10 +30,6 @@ public class InfernoAttributes1Procedure {
 
 	private static void execute(@Nullable Event event, ItemStack itemstack) {
 		AttributeModifier dmgtool = null;
-		double raytrace_distance = 0;
-		double Xvar = 0;
-		double Yvar = 0;
-		double Zvar = 0;
 		double infernoDMG = 0;
 		// Only the INFERNO item, and only when called from the event. The public
 		// execute(ItemStack) passes a null event and changes nothing.

@@ -6,7 +6,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -27,8 +26,6 @@ public class RespawnProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack chestplate = ItemStack.EMPTY;
-		ItemStack chestplatewing = ItemStack.EMPTY;
 		// DeathProcedure sets this to 1 only under keepInventory. It is cleared below, so the
 		// restore happens once per death.
 		if (entity.getData(InfernoModVariables.PLAYER_VARIABLES).deatharm == 1) {
