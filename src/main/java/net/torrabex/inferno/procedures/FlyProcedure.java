@@ -44,13 +44,7 @@ public class FlyProcedure {
 					// A fresh winged stack is built every tick, even when the worn piece is
 					// already winged. The components applied next carry damage, enchantments and
 					// names over from the worn piece.
-					_vars.chestplateyes = new Object() {
-						public ItemStack getItemStack() {
-							ItemStack retval = ItemStack.EMPTY;
-							retval = new ItemStack(InfernoModItems.DRAGON_SCALE_ARMOUR_WING_CHESTPLATE.get());
-							return retval;
-						}
-					}.getItemStack().copy();
+					_vars.chestplateyes = new ItemStack(InfernoModItems.DRAGON_SCALE_ARMOUR_WING_CHESTPLATE.get());
 					_vars.markSyncDirty();
 				}
 				entity.getData(InfernoModVariables.PLAYER_VARIABLES).chestplateyes.applyComponents(
@@ -63,13 +57,12 @@ public class FlyProcedure {
 					_vars.markSyncDirty();
 				}
 				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
+					if (entity instanceof Player _player) {
 						// Armour index 2 is the chest slot (0 feet, 1 legs, 3 head). The stack
 						// placed is the same object held in chestplateyes.
 						_player.getInventory().armor.set(2, entity.getData(InfernoModVariables.PLAYER_VARIABLES).chestplateyes);
 						_player.getInventory().setChanged();
-					} else if (_ent instanceof LivingEntity _ent2L)
+					} else if (entity instanceof LivingEntity _ent2L)
 						_ent2L.setItemSlot(EquipmentSlot.CHEST, entity.getData(InfernoModVariables.PLAYER_VARIABLES).chestplateyes);
 				}
 			} else {
@@ -77,13 +70,7 @@ public class FlyProcedure {
 					InfernoModVariables.PlayerVariables _vars = entity.getData(InfernoModVariables.PLAYER_VARIABLES);
 					// Plain piece when not gliding. Same sequence as above, with the roles of
 					// chesplateno and chestplateyes swapped.
-					_vars.chesplateno = new Object() {
-						public ItemStack getItemStack() {
-							ItemStack retval = ItemStack.EMPTY;
-							retval = new ItemStack(InfernoModItems.DRAGON_SCALE_CHESTPLATE.get());
-							return retval;
-						}
-					}.getItemStack().copy();
+					_vars.chesplateno = new ItemStack(InfernoModItems.DRAGON_SCALE_CHESTPLATE.get());
 					_vars.markSyncDirty();
 				}
 				entity.getData(InfernoModVariables.PLAYER_VARIABLES).chesplateno.applyComponents((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST)
@@ -94,11 +81,10 @@ public class FlyProcedure {
 					_vars.markSyncDirty();
 				}
 				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
+					if (entity instanceof Player _player) {
 						_player.getInventory().armor.set(2, entity.getData(InfernoModVariables.PLAYER_VARIABLES).chesplateno);
 						_player.getInventory().setChanged();
-					} else if (_ent instanceof LivingEntity _ent2L)
+					} else if (entity instanceof LivingEntity _ent2L)
 						_ent2L.setItemSlot(EquipmentSlot.CHEST, entity.getData(InfernoModVariables.PLAYER_VARIABLES).chesplateno);
 				}
 			}

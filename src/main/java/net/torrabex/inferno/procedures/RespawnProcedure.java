@@ -30,38 +30,34 @@ public class RespawnProcedure {
 		// restore happens once per death.
 		if (entity.getData(InfernoModVariables.PLAYER_VARIABLES).deatharm == 1) {
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					// Indexes 0 to 3 are feet, legs, chest and head, matching the fields
 					// DeathProcedure filled. Whatever is in those slots after respawn is replaced,
 					// and the saved stack object itself goes into the slot.
 					_player.getInventory().armor.set(0, entity.getData(InfernoModVariables.PLAYER_VARIABLES).repsawn);
 					_player.getInventory().setChanged();
-				} else if (_ent instanceof LivingEntity _ent2L)
+				} else if (entity instanceof LivingEntity _ent2L)
 					_ent2L.setItemSlot(EquipmentSlot.FEET, entity.getData(InfernoModVariables.PLAYER_VARIABLES).repsawn);
 			}
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					_player.getInventory().armor.set(1, entity.getData(InfernoModVariables.PLAYER_VARIABLES).respawn2);
 					_player.getInventory().setChanged();
-				} else if (_ent instanceof LivingEntity _ent2L)
+				} else if (entity instanceof LivingEntity _ent2L)
 					_ent2L.setItemSlot(EquipmentSlot.LEGS, entity.getData(InfernoModVariables.PLAYER_VARIABLES).respawn2);
 			}
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					_player.getInventory().armor.set(2, entity.getData(InfernoModVariables.PLAYER_VARIABLES).respawn3);
 					_player.getInventory().setChanged();
-				} else if (_ent instanceof LivingEntity _ent2L)
+				} else if (entity instanceof LivingEntity _ent2L)
 					_ent2L.setItemSlot(EquipmentSlot.CHEST, entity.getData(InfernoModVariables.PLAYER_VARIABLES).respawn3);
 			}
 			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _player) {
+				if (entity instanceof Player _player) {
 					_player.getInventory().armor.set(3, entity.getData(InfernoModVariables.PLAYER_VARIABLES).respawn4);
 					_player.getInventory().setChanged();
-				} else if (_ent instanceof LivingEntity _ent2L)
+				} else if (entity instanceof LivingEntity _ent2L)
 					_ent2L.setItemSlot(EquipmentSlot.HEAD, entity.getData(InfernoModVariables.PLAYER_VARIABLES).respawn4);
 			}
 			{
