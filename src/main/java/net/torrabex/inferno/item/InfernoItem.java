@@ -78,9 +78,8 @@ public class InfernoItem extends SwordItem {
 
     @Override
     public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
-        entity.getItemInHand(hand);
         InteractionResultHolder<ItemStack> retval = super.use(world, entity, hand);
-        // Receives the stack from super's result, not the one read just above.
+        // Receives the stack from super's result.
         InfernoRightclickedProcedure.execute(
             world, entity.getX(), entity.getY(), entity.getZ(), entity, retval.getObject());
         return retval;
