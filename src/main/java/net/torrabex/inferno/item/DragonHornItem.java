@@ -187,7 +187,8 @@ public class DragonHornItem extends Item {
                             entity.load(entityNBT);
                             // Centred on the block next to the clicked face, e.g. the top of a
                             // block at y=64 gives 65. The yaw is random from 0 to 360.
-                            entity.moveTo(pos.getX() + 0.5 + context.getClickedFace().getStepX(), pos.getY() + context.getClickedFace().getStepY(), pos.getZ() + 0.5 + context.getClickedFace().getStepZ(), serverLevel.random.nextFloat() * 360F, 0.0F);
+                            BlockPos releasePos = pos.relative(context.getClickedFace());
+                            entity.moveTo(releasePos.getX() + 0.5, releasePos.getY(), releasePos.getZ() + 0.5, serverLevel.random.nextFloat() * 360F, 0.0F);
                             // The stack is cleared only after a successful spawn; if the entity
                             // can't be created, the dragon stays stored.
                             serverLevel.addFreshEntity(entity);
